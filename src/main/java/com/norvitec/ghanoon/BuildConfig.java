@@ -1,0 +1,5 @@
+package com.norvitec.ghanoon;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

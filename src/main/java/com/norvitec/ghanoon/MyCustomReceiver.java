@@ -1,0 +1,34 @@
+package com.norvitec.ghanoon;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles a push notification and passes its JSON payload to ListProduct.
+ */
+public
+class MyCustomReceiver extends BroadcastReceiver {
+	private static final String TAG = "MyCustomReceiver";
+
+	@Override
+	public void onReceive(Context context, Intent intent)
+	{
+	    String s = "Ghanoon _ Your Notification Resived !!!!";
+	    System.err.println(s);
+	    try
+	    {
+	      JSONObject json = new JSONObject(intent.getExtras().getString("com.parse.Data"));
+	      ListProduct.PushNoticCreateByJson(json, context);
+	    }
+	    catch (JSONException e)
+	    {
+	      // Only JSON errors are caught. A malformed payload is logged and dropped.
+	      Log.d(TAG, new StringBuilder().append("JSONException: ").append(e.getMessage()).toString());
+	    }
+	}
+}
