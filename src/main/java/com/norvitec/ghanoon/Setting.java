@@ -1,6 +1,7 @@
 package com.norvitec.ghanoon;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Typeface;
@@ -62,28 +63,28 @@ public class Setting extends Activity implements View.OnClickListener
 	 * Index 0..5 are the title fonts, in the same order as TitrRes. Index 6..16 are the text
 	 * fonts, at TextRes + 6. Any other n returns null.
 	 */
-	Typeface getFont(int n)
+	static Typeface getFont(Context c, int n)
 	{
 		Typeface Font=null;
-		if(n==0) Font = Typeface.createFromAsset(getAssets(),"badr.ttf");
-		else if(n==1) Font = Typeface.createFromAsset(getAssets(),"adobe.otf");
-		else if(n==2) Font = Typeface.createFromAsset(getAssets(), "narm.ttf");
-		else if(n==3) Font = Typeface.createFromAsset(getAssets(), "koodak.ttf");
-		else if(n==4) Font = Typeface.createFromAsset(getAssets(), "mehr.ttf");
-		else if(n==5) Font = Typeface.createFromAsset(getAssets(), "vahid.ttf");
+		if(n==0) Font = Typeface.createFromAsset(c.getAssets(),"badr.ttf");
+		else if(n==1) Font = Typeface.createFromAsset(c.getAssets(),"adobe.otf");
+		else if(n==2) Font = Typeface.createFromAsset(c.getAssets(), "narm.ttf");
+		else if(n==3) Font = Typeface.createFromAsset(c.getAssets(), "koodak.ttf");
+		else if(n==4) Font = Typeface.createFromAsset(c.getAssets(), "mehr.ttf");
+		else if(n==5) Font = Typeface.createFromAsset(c.getAssets(), "vahid.ttf");
 		
 		// This chain is not joined to the one above with else, but the two ranges do not overlap,
 		// so a result from 0..5 is never replaced.
-		if(n==6) Font = Typeface.createFromAsset(getAssets(),"badr.ttf");
-		else if(n==7) Font = Typeface.createFromAsset(getAssets(), "mitra.ttf");
-		else if(n==8) Font = Typeface.createFromAsset(getAssets(), "tabassom.ttf");
-		else if(n==9) Font = Typeface.createFromAsset(getAssets(),"adobe.otf");
-		else if(n==10) Font = Typeface.createFromAsset(getAssets(), "ziba.ttf");
-		else if(n==11) Font = Typeface.createFromAsset(getAssets(), "baran.ttf");
-		else if(n==12) Font = Typeface.createFromAsset(getAssets(), "ferdosi.ttf");
-		else if(n==13) Font = Typeface.createFromAsset(getAssets(), "jalal.ttf");
-		else if(n==14) Font = Typeface.createFromAsset(getAssets(), "lotus.ttf");
-		else if(n==15) Font = Typeface.createFromAsset(getAssets(), "morvarid.ttf");
+		if(n==6) Font = Typeface.createFromAsset(c.getAssets(),"badr.ttf");
+		else if(n==7) Font = Typeface.createFromAsset(c.getAssets(), "mitra.ttf");
+		else if(n==8) Font = Typeface.createFromAsset(c.getAssets(), "tabassom.ttf");
+		else if(n==9) Font = Typeface.createFromAsset(c.getAssets(),"adobe.otf");
+		else if(n==10) Font = Typeface.createFromAsset(c.getAssets(), "ziba.ttf");
+		else if(n==11) Font = Typeface.createFromAsset(c.getAssets(), "baran.ttf");
+		else if(n==12) Font = Typeface.createFromAsset(c.getAssets(), "ferdosi.ttf");
+		else if(n==13) Font = Typeface.createFromAsset(c.getAssets(), "jalal.ttf");
+		else if(n==14) Font = Typeface.createFromAsset(c.getAssets(), "lotus.ttf");
+		else if(n==15) Font = Typeface.createFromAsset(c.getAssets(), "morvarid.ttf");
 		else if(n==16) Font = Typeface.DEFAULT;
 		
 		return Font;
@@ -482,8 +483,8 @@ public class Setting extends Activity implements View.OnClickListener
 				// Each font option previews its own face. Title rows i = 1..6 map to
 				// getFont(0..5). Text rows i = 8..18 map to getFont(6..16), so deffont (i = 18)
 				// gets Typeface.DEFAULT.
-				if(i>0 && i<7) tmp.setTypeface(getFont(i-1));
-				if(i>7 && i<19) tmp.setTypeface(getFont(i-2));
+				if(i>0 && i<7) tmp.setTypeface(getFont(this, i-1));
+				if(i>7 && i<19) tmp.setTypeface(getFont(this, i-2));
 				tmp.setPadding((int)(Math.min(H,W)/10.0), 0, (int)(Math.min(H,W)/30.0),0);
 				tmp.setGravity(Gravity.RIGHT| Gravity.CENTER_VERTICAL);
 			}
