@@ -75,7 +75,9 @@ public class Start extends Activity implements View.OnClickListener {
 		Apply();
 
 		Database.SetData();
-		Termo.Text = new String[500];
+		// Once per process: a recreated Start keeps the rows that an open Termo shows.
+		if (Termo.Text == null)
+			Termo.Text = new String[500];
 
 		W = getWindowManager().getDefaultDisplay().getWidth();
 		H = getWindowManager().getDefaultDisplay().getHeight();
