@@ -41,6 +41,8 @@ class News extends Activity
 	boolean			land		= false, flaganim = false, voiceRes=true;
 	private static
 	Resources		MyResource	= null;
+	private static
+	boolean			parseReady	= false;
 
 	@ Override
 	protected
@@ -194,8 +196,11 @@ class News extends Activity
 		{
 			// Any exception here is swallowed, so "isAdded" is set only if everything before it
 			// succeeded.
-			Parse.initialize(this, "YOUR_PARSE_APPLICATION_ID",
+			// Parse takes one initialize per process; a later signup reuses it.
+			if (!parseReady)
+				Parse.initialize(this, "YOUR_PARSE_APPLICATION_ID",
 					"YOUR_PARSE_CLIENT_KEY");
+			parseReady = true;
 			ParseObject userEmail = new ParseObject("MailList");
 			userEmail.put("OSName", "Android");
 			userEmail.put("OSVersion", Build.VERSION.SDK);

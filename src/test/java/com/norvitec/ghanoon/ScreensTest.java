@@ -4,6 +4,8 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.widget.DrawerLayout;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -64,6 +66,15 @@ public class ScreensTest extends Device {
         start();
         ActivityController<Start> controller = Robolectric.buildActivity(Start.class).setup();
         Start main = controller.get();
+        // Back first closes an open drawer.
+        DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
+        drawer.openDrawer(Gravity.RIGHT);
+        settle(drawer);
+        assertTrue(drawer.isDrawerOpen(Gravity.RIGHT));
+        main.onBackPressed();
+        settle(drawer);
+        assertFalse(drawer.isDrawerOpen(Gravity.RIGHT));
+        assertNull(shadowOf(main).getNextStartedActivity());
         main.onBackPressed();
         Exit exit = next(main, Exit.class);
         assertTrue(Start.runExit);
@@ -116,6 +127,14 @@ public class ScreensTest extends Device {
         Message.Type = 1;
         assertHint(Robolectric.buildActivity(Message.class).setup().get(), 1, R.drawable.porttabrun, R.string.typeonemessage,
                 "__tabletLearnSwipText__");
+    }
+
+    /** Runs the drawer's slide, which a device drives from its frames. */
+    private static void settle(DrawerLayout drawer) {
+        for (int i = 0; i < 30; i++) {
+            idle(30);
+            drawer.computeScroll();
+        }
     }
 
     private void assertHint(Message hint, int type, int picture, int words, String seen) {

@@ -90,5 +90,12 @@ public class ServicesTest extends Device {
         news.findViewById(R.id.endNews).performClick();
         assertTrue(prefs().getBoolean("isAdded", false));
         assertTrue(news.isFinishing());
+
+        // A second signup in the same process is saved too.
+        prefs().edit().remove("isAdded").commit();
+        news = Robolectric.buildActivity(News.class).setup().get();
+        ((EditText) news.findViewById(R.id.emailAdress)).setText("second@example.com");
+        news.findViewById(R.id.endNews).performClick();
+        assertTrue(prefs().getBoolean("isAdded", false));
     }
 }
