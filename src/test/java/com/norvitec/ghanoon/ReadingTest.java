@@ -10,6 +10,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ImageView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,10 +102,15 @@ public class ReadingTest extends Device {
 
     @Test
     @Config(qualifiers = "large")
-    public void onALargeScreenALawOpensInTabTextWhereSwipesWrap() {
+    public void onALargeScreenALawOpensInTabTextWithItsHintAndSwipesWrap() {
         start();
+        prefs().edit().remove("__tabletLearnSwipText__").commit();
         start.findViewById(3).performClick();
         TabText tab = next(start, TabText.class);
+        Message hint = next(tab, Message.class);
+        assertEquals(1, Message.Type);
+        assertEquals(R.drawable.porttabrun,
+                shadowOf(((ImageView) hint.findViewById(R.id.transemessage)).getDrawable()).getCreatedFromResId());
         ArrayList<Integer> asasi = Database.asasiList;
         assertEquals((int) asasi.get(0), TabText.TextId);
         View sweeper = tab.findViewById(R.id.sweeperrighttab);

@@ -124,9 +124,6 @@ public class ScreensTest extends Device {
         assertHint(next(added, Message.class), 4, R.drawable.portswipebookmark, R.string.typefourmessage, "__addedSwipeViwe__");
         Start again = Robolectric.buildActivity(Start.class).setup().get();
         assertHint(next(again, Message.class), 2, R.drawable.portswipmain, R.string.typetwomessage, "__mainSwipeViwe__");
-        Message.Type = 1;
-        assertHint(Robolectric.buildActivity(Message.class).setup().get(), 1, R.drawable.porttabrun, R.string.typeonemessage,
-                "__tabletLearnSwipText__");
     }
 
     /** Runs the drawer's slide, which a device drives from its frames. */
