@@ -120,6 +120,12 @@ public class Added extends Activity {
 		super.onStop();
 	    EasyTracker.getInstance(this).activityStop(this);
 	}
+
+	@Override
+	protected void onDestroy(){
+		refreshHandler.removeCallbacks(refreshUpdateUI);
+		super.onDestroy();
+	}
 	
     private void Init(){
     	isTab=isTablet();
@@ -744,7 +750,8 @@ public class Added extends Activity {
 	/**
 	 * Polls the stored "addList" every 100 ms while RunIs is true, and rebuilds the whole list
 	 * whenever it differs from PreValue. This is how a deletion, or a change made in another
-	 * screen, shows up here. Once onBackPressed clears RunIs, the loop stops rescheduling itself.
+	 * screen, shows up here. Once onBackPressed clears RunIs, the loop stops rescheduling itself;
+	 * onDestroy removes it.
 	 */
 	private Runnable refreshUpdateUI = new Runnable(){
 	    public void run(){
@@ -769,6 +776,11 @@ public class Added extends Activity {
 		if ( !isTab && W >= H )
 			WidthSwip=WidthSwip*320/240;
 		
+		if ( Math.min(W, H) > 320 )
+			WidthSwip=(int) (WidthSwip*0.9);
+		
+		if ( isTab )
+			WidthSwip=(int) (WidthSwip*0.9);
 		
 		// ListSwip exists only after SlideMenuInit has run, which isLoaded and MyResource stand
 		// for.

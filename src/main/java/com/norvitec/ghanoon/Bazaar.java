@@ -23,13 +23,13 @@ public class Bazaar extends Activity {
 	private static double H = 0.0, W = 0.0, WidthMe = 0.0, HeightMe = 0.0, Div = 1.0;
 	private static int RunId = 0;
 	private static Resources MyResource = null;
-	private static ImageView BackGround = null, BackTranse = null;
-	private static LinearLayout MainLn = null;
+	private ImageView BackGround = null, BackTranse = null;
+	private LinearLayout MainLn = null;
 	private static boolean closeable = false;
 	private static int Target = 0;
-	private static TextView tv = null;
-	private static ScrollView sc = null;
-	private static Button bt = null;
+	private TextView tv = null;
+	private ScrollView sc = null;
+	private Button bt = null;
 	private ScrollView Sc = null;
 
 	public static int pxToDp(final int px) {
@@ -163,7 +163,7 @@ public class Bazaar extends Activity {
 		Sc.setBackgroundColor(0xFFF4EDD0);
 		titleReview.setTypeface(Start.FontText, Typeface.NORMAL);
 		titleReview.setTextSize((float) (Math.min(W, H) / 30D / Start.zoom));
-		// Kept static so GoBazaar can rewrite the message and layout when the store app is
+		// Kept so GoBazaar can rewrite the message and layout when the store app is
 		// missing.
 		tv = titleReview;
 		sc = Sc;

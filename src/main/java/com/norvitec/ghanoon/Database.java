@@ -332,8 +332,8 @@ public class Database {
             asasiList.add(R.array.asasiNum);
             // addFlag is the first call, so asasi gets flag 0. Each later block gets the next
             // number: dadrsiniro 1, arzesh 2, and so on.
-            asasiFlag = addFlag(asasiList, asasiName);
             asasiName = "قانون اساسی";
+            asasiFlag = addFlag(asasiList, asasiName);
             // Must come after addFlag, because AddArray copies the flag into every Flags entry it
             // writes. Called with the default -1, it would stamp -1 instead. asasiList has 9
             // entries, so AddArray writes 7 of them to List at indices 0 to 6, with TextNumbers 0
@@ -348,8 +348,8 @@ public class Database {
             dadrsiniroList.add(R.array.dadrsiniroNum);
             // The flag is assigned in call order, not menu order. This block gets 1 here, yet it
             // appears far down the menu built at the end.
-            dadrsiniroFlag = addFlag(dadrsiniroList, dadrsiniroName);
             dadrsiniroName = "قانون دادرسی نیروهای مسلح";
+            dadrsiniroFlag = addFlag(dadrsiniroList, dadrsiniroName);
             AddArray(dadrsiniroList, dadrsiniroFlag);
 
             arzeshList.add(R.array.arzeshT);
@@ -364,8 +364,8 @@ public class Database {
             arzeshList.add(R.array.arzeshList);
             arzeshList.add(R.array.arzeshNum);
             // Flag 2. Nine content arrays go into List at indices 9 to 17.
-            arzeshFlag = addFlag(arzeshList, arzeshName);
             arzeshName = "قانون مالیات بر ارزش افزوده";
+            arzeshFlag = addFlag(arzeshList, arzeshName);
             AddArray(arzeshList, arzeshFlag);
 
             dadresikeyfariList.add(R.array.dadresikeyfariT);
@@ -397,8 +397,8 @@ public class Database {
             dadresikeyfariList.add(R.array.dadresikeyfariNum);
             // Unlike most laws, this list has no 0 array. TextNumbers still starts at 0, so
             // TextNumbers 0 is the T array and 1 is dadresikeyfari1.
-            dadresikeyfariFlag = addFlag(dadresikeyfariList, dadresikeyfariName);
             dadresikeyfariName = "آیین دادرسی کیفری";
+            dadresikeyfariFlag = addFlag(dadresikeyfariList, dadresikeyfariName);
             AddArray(dadresikeyfariList, dadresikeyfariFlag);
 
             dadresimadaniList.add(R.array.dadresimadaniT);
@@ -443,16 +443,16 @@ public class Database {
             dadresimadaniList.add(R.array.dadresimadani38);
             dadresimadaniList.add(R.array.dadresimadaniList);
             dadresimadaniList.add(R.array.dadresimadaniNum);
-            dadresimadaniFlag = addFlag(dadresimadaniList, dadresimadaniName);
             dadresimadaniName = "آیین دادرسی مدنی";
+            dadresimadaniFlag = addFlag(dadresimadaniList, dadresimadaniName);
             AddArray(dadresimadaniList, dadresimadaniFlag);
 
             ejramaliList.add(R.array.ejramaliT);
             ejramaliList.add(R.array.ejramali0);
             ejramaliList.add(R.array.ejramaliList);
             ejramaliList.add(R.array.ejramaliNum);
-            ejramaliFlag = addFlag(ejramaliList, ejramaliName);
             ejramaliName = "قانون نحوه اجرای محکومیت های مالی";
+            ejramaliFlag = addFlag(ejramaliList, ejramaliName);
             AddArray(ejramaliList, ejramaliFlag);
 
             ejrasabtList.add(R.array.ejrasabtT);
@@ -466,16 +466,16 @@ public class Database {
             ejrasabtList.add(R.array.ejrasabt7);
             ejrasabtList.add(R.array.ejrasabtList);
             ejrasabtList.add(R.array.ejrasabtNum);
-            ejrasabtFlag = addFlag(ejrasabtList, ejrasabtName);
             ejrasabtName = "آیین نامه اجرایی قانون ثبت اسناد و املاک";
+            ejrasabtFlag = addFlag(ejrasabtList, ejrasabtName);
             AddArray(ejrasabtList, ejrasabtFlag);
 
             ezdevajList.add(R.array.ezdevajT);
             ezdevajList.add(R.array.ezdevaj0);
             ezdevajList.add(R.array.ezdevajList);
             ezdevajList.add(R.array.ezdevajNum);
-            ezdevajFlag = addFlag(ezdevajList, ezdevajName);
             ezdevajName = "قانون تسهیل ازدواج جوانان";
+            ezdevajFlag = addFlag(ezdevajList, ezdevajName);
             AddArray(ezdevajList, ezdevajFlag);
 
             // Starts at ejramadani1 after the T array, so each TextNumbers value equals the number
@@ -506,8 +506,8 @@ public class Database {
             ejramadaniList.add(R.array.ejramadani23);
             ejramadaniList.add(R.array.ejramadaniList);
             ejramadaniList.add(R.array.ejramadaniNum);
-            ejramadaniFlag = addFlag(ejramadaniList, ejramadaniName);
             ejramadaniName = "قانون اجرای احکام مدنی";
+            ejramadaniFlag = addFlag(ejramadaniList, ejramadaniName);
             AddArray(ejramadaniList, ejramadaniFlag);
 
              gomrokList.add(R.array.gomrokT);
@@ -525,16 +525,16 @@ public class Database {
             gomrokList.add(R.array.gomrok11);
             gomrokList.add(R.array.gomrokList);
             gomrokList.add(R.array.gomrokNum);
-            gomrokFlag = addFlag(gomrokList, gomrokName);
             gomrokName = "قانون امور گمرکی";
+            gomrokFlag = addFlag(gomrokList, gomrokName);
             AddArray(gomrokList, gomrokFlag);
 
             hemaList.add(R.array.hemaT);
             hemaList.add(R.array.hema1);
             hemaList.add(R.array.hemaList);
             hemaList.add(R.array.hemaNum);
-            hemaFlag = addFlag(hemaList, hemaName);
             hemaName = "حمایت از پدید آورندگان نرمافزار";
+            hemaFlag = addFlag(hemaList, hemaName);
             AddArray(hemaList, hemaFlag);
 
             hesbiList.add(R.array.hesbiT);
@@ -564,8 +564,8 @@ public class Database {
             hesbiList.add(R.array.hesbi24);
             hesbiList.add(R.array.hesbiList);
             hesbiList.add(R.array.hesbiNum);
-            hesbiFlag = addFlag(hesbiList, hesbiName);
             hesbiName = "\u200cقانون امور حسبی";
+            hesbiFlag = addFlag(hesbiList, hesbiName);
             AddArray(hesbiList, hesbiFlag);
 
             karList.add(R.array.karT);
@@ -583,8 +583,8 @@ public class Database {
             karList.add(R.array.kar11);
             karList.add(R.array.karList);
             karList.add(R.array.karNum);
-            karFlag = addFlag(karList, karName);
             karName = "\u200cقانون کار";
+            karFlag = addFlag(karList, karName);
             AddArray(karList, karFlag);
 
             khanevadeList.add(R.array.khanevadeT);
@@ -597,8 +597,8 @@ public class Database {
             khanevadeList.add(R.array.khanevade6);
             khanevadeList.add(R.array.khanevadeList);
             khanevadeList.add(R.array.khanevadeNum);
-            khanevadeFlag = addFlag(khanevadeList, khanevadeName);
             khanevadeName = "قانون حمایت خانواده";
+            khanevadeFlag = addFlag(khanevadeList, khanevadeName);
             AddArray(khanevadeList, khanevadeFlag);
 
             layeheayinkeyList.add(R.array.layeheayinkeyT);
@@ -643,8 +643,8 @@ public class Database {
             layeheayinkeyList.add(R.array.layeheayinkey38);
             layeheayinkeyList.add(R.array.layeheayinkeyList);
             layeheayinkeyList.add(R.array.layeheayinkeyNum);
-            layeheayinkeyFlag = addFlag(layeheayinkeyList, layeheayinkeyName);
             layeheayinkeyName = "لایحه قانون آیین دادرسی کیفری";
+            layeheayinkeyFlag = addFlag(layeheayinkeyList, layeheayinkeyName);
             AddArray(layeheayinkeyList, layeheayinkeyFlag);
 
             madanList.add(R.array.madanT);
@@ -654,9 +654,9 @@ public class Database {
             madanList.add(R.array.madan4);
             madanList.add(R.array.madanList);
             madanList.add(R.array.madanNum);
-            madanFlag = addFlag(madanList, madanName);
             // The trailing space is part of the stored title.
             madanName = "قانون معادن ";
+            madanFlag = addFlag(madanList, madanName);
             AddArray(madanList, madanFlag);
 
             // No T array here. The first content array is madani0, so TextNumbers equals the
@@ -838,8 +838,8 @@ public class Database {
             madaniList.add(R.array.madaniList);
             madaniList.add(R.array.madaniNum);
             // Flag 16.
-            madaniFlag = addFlag(madaniList, madaniName);
             madaniName = "قانون مدنی";
+            madaniFlag = addFlag(madaniList, madaniName);
             AddArray(madaniList, madaniFlag);
 
             malolinList.add(R.array.malolinT);
@@ -847,8 +847,8 @@ public class Database {
             malolinList.add(R.array.malolin2);
             malolinList.add(R.array.malolinList);
             malolinList.add(R.array.malolinNum);
-            malolinFlag = addFlag(malolinList, malolinName);
             malolinName = "قانون جامع حمایت از حقوق معلولان";
+            malolinFlag = addFlag(malolinList, malolinName);
             AddArray(malolinList, malolinFlag);
 
             malyatmosList.add(R.array.malyatmosT);
@@ -885,9 +885,9 @@ public class Database {
             malyatmosList.add(R.array.malyatmos30);
             malyatmosList.add(R.array.malyatmosList);
             malyatmosList.add(R.array.malyatmosNum);
-            malyatmosFlag = addFlag(malyatmosList, malyatmosName);
             // The leading space is part of the stored title.
             malyatmosName = " قانون مالیاتهای مستقیم";
+            malyatmosFlag = addFlag(malyatmosList, malyatmosName);
             AddArray(malyatmosList, malyatmosFlag);
 
             masrafList.add(R.array.masrafT);
@@ -898,8 +898,8 @@ public class Database {
             masrafList.add(R.array.masraf4);
             masrafList.add(R.array.masrafList);
             masrafList.add(R.array.masrafNum);
-            masrafFlag = addFlag(masrafList, masrafName);
             masrafName = "قانون حمایت از حقوق مصرف\u200cكنندگان";
+            masrafFlag = addFlag(masrafList, masrafName);
             AddArray(masrafList, masrafFlag);
 
             matboList.add(R.array.matboT);
@@ -914,8 +914,8 @@ public class Database {
             matboList.add(R.array.matbo8);
             matboList.add(R.array.matboList);
             matboList.add(R.array.matboNum);
-            matboFlag = addFlag(matboList, matboName);
             matboName = "قانون مطبوعات\u200c جمهوری اسلامی ایران";
+            matboFlag = addFlag(matboList, matboName);
             AddArray(matboList, matboFlag);
 
             mojazatmosallahList.add(R.array.mojazatmosallahT);
@@ -934,8 +934,8 @@ public class Database {
             mojazatmosallahList.add(R.array.mojazatmosallah12);
             mojazatmosallahList.add(R.array.mojazatmosallahList);
             mojazatmosallahList.add(R.array.mojazatmosallahNum);
-            mojazatmosallahFlag = addFlag(mojazatmosallahList, mojazatmosallahName);
             mojazatmosallahName = "قانون مجازات جرایم نیروهای مسلح";
+            mojazatmosallahFlag = addFlag(mojazatmosallahList, mojazatmosallahName);
             AddArray(mojazatmosallahList, mojazatmosallahFlag);
 
             mojazatList.add(R.array.mojazatT);
@@ -959,10 +959,10 @@ public class Database {
             mojazatList.add(R.array.mojazat17);
             mojazatList.add(R.array.mojazatList);
             mojazatList.add(R.array.mojazatNum);
-            mojazatFlag = addFlag(mojazatList, mojazatName);
             // This title is identical to the one given to mojazatghad below. Only the flag, or the
             // position in ListArray, tells the two apart.
             mojazatName = "قانون مجازات اسلامی";
+            mojazatFlag = addFlag(mojazatList, mojazatName);
             AddArray(mojazatList, mojazatFlag);
 
             mojazatghadList.add(R.array.mojazatghadT);
@@ -1006,9 +1006,9 @@ public class Database {
             mojazatghadList.add(R.array.mojazatghad37);
             mojazatghadList.add(R.array.mojazatghadList);
             mojazatghadList.add(R.array.mojazatghadNum);
-            mojazatghadFlag = addFlag(mojazatghadList, mojazatghadName);
             // Same visible title as mojazat. The two stay distinct through their flags, 22 and 23.
             mojazatghadName = "قانون مجازات اسلامی";
+            mojazatghadFlag = addFlag(mojazatghadList, mojazatghadName);
             AddArray(mojazatghadList, mojazatghadFlag);
 
             monagheseList.add(R.array.monagheseT);
@@ -1018,8 +1018,8 @@ public class Database {
             monagheseList.add(R.array.monaghese3);
             monagheseList.add(R.array.monagheseList);
             monagheseList.add(R.array.monagheseNum);
-            monagheseFlag = addFlag(monagheseList, monagheseName);
             monagheseName = "قانون برگزاری مناقصات";
+            monagheseFlag = addFlag(monagheseList, monagheseName);
             AddArray(monagheseList, monagheseFlag);
 
             nezaratList.add(R.array.nezaratT);
@@ -1031,8 +1031,8 @@ public class Database {
             nezaratList.add(R.array.nezarat5);
             nezaratList.add(R.array.nezaratList);
             nezaratList.add(R.array.nezaratNum);
-            nezaratFlag = addFlag(nezaratList, nezaratName);
             nezaratName = "قانون نظارت بر رفتار قضات";
+            nezaratFlag = addFlag(nezaratList, nezaratName);
             AddArray(nezaratList, nezaratFlag);
 
             // No T array. TextNumbers starts at ejraghozat0, so it equals the number in the array
@@ -1047,16 +1047,16 @@ public class Database {
             ejraghozatList.add(R.array.ejraghozat7);
             ejraghozatList.add(R.array.ejraghozatList);
             ejraghozatList.add(R.array.ejraghozatNum);
-            ejraghozatFlag = addFlag(ejraghozatList, ejraghozatName);
             ejraghozatName = "آیین نامه اجرایی قانون نظارت بر رفتار قضات";
+            ejraghozatFlag = addFlag(ejraghozatList, ejraghozatName);
             AddArray(ejraghozatList, ejraghozatFlag);
 
             oghafList.add(R.array.oghafT);
             oghafList.add(R.array.oghaf1);
             oghafList.add(R.array.oghafList);
             oghafList.add(R.array.oghafNum);
-            oghafFlag = addFlag(oghafList, oghafName);
             oghafName = "\u200cقانون اوقاف";
+            oghafFlag = addFlag(oghafList, oghafName);
             AddArray(oghafList, oghafFlag);
 
             parlemaniList.add(R.array.parlemani0);
@@ -1085,10 +1085,10 @@ public class Database {
             // Flag 28. This is the first block with no AddArray call, so none of its arrays enter
             // List, Flags or TextNumbers. It can only be reached through ArrayFlags or the menu
             // tables.
-            parlemaniFlag = addFlag(parlemaniList, parlemaniName);
             // There is no AddArray after this, so List moves straight from nezarat, ejraghozat and
             // oghaf to rahnamayi. Flag numbers still count parlemani.
             parlemaniName = "واژه نامه پارلمانی";
+            parlemaniFlag = addFlag(parlemaniList, parlemaniName);
 
             rahnamayiList.add(R.array.rahnamayiT);
             rahnamayiList.add(R.array.rahnamayi0);
@@ -1096,8 +1096,8 @@ public class Database {
             rahnamayiList.add(R.array.rahnamayiNum);
             // Flag 29. AddArray resumes here, so List entries for this law follow directly after
             // oghaf's.
-            rahnamayiFlag = addFlag(rahnamayiList, rahnamayiName);
             rahnamayiName = "قانون رسیدگی به تخلفات رانندگی";
+            rahnamayiFlag = addFlag(rahnamayiList, rahnamayiName);
             AddArray(rahnamayiList, rahnamayiFlag);
 
             ravabetemosList.add(R.array.ravabetemosT);
@@ -1128,8 +1128,8 @@ public class Database {
             ravabetemosList.add(R.array.ravabetemos24);
             ravabetemosList.add(R.array.ravabetemosList);
             ravabetemosList.add(R.array.ravabetemosNum);
-            ravabetemosFlag = addFlag(ravabetemosList, ravabetemosName);
             ravabetemosName = "قانون روابط موجر و مستاجر";
+            ravabetemosFlag = addFlag(ravabetemosList, ravabetemosName);
             AddArray(ravabetemosList, ravabetemosFlag);
 
             rayaneList.add(R.array.rayaneT);
@@ -1140,8 +1140,8 @@ public class Database {
             rayaneList.add(R.array.rayane4);
             rayaneList.add(R.array.rayaneList);
             rayaneList.add(R.array.rayaneNum);
-            rayaneFlag = addFlag(rayaneList, rayaneName);
             rayaneName = "قانون جرائم رایانه ای";
+            rayaneFlag = addFlag(rayaneList, rayaneName);
             AddArray(rayaneList, rayaneFlag);
 
             sabtList.add(R.array.sabtT);
@@ -1158,8 +1158,8 @@ public class Database {
             sabtList.add(R.array.sabt11);
             sabtList.add(R.array.sabtList);
             sabtList.add(R.array.sabtNum);
-            sabtFlag = addFlag(sabtList, sabtName);
             sabtName = "قانون ثبت احوال";
+            sabtFlag = addFlag(sabtList, sabtName);
             AddArray(sabtList, sabtFlag);
 
             sabtasnadList.add(R.array.sabtasnadT);
@@ -1176,8 +1176,8 @@ public class Database {
             sabtasnadList.add(R.array.sabtasnad11);
             sabtasnadList.add(R.array.sabtasnadList);
             sabtasnadList.add(R.array.sabtasnadNum);
-            sabtasnadFlag = addFlag(sabtasnadList, sabtasnadName);
             sabtasnadName = "قانون ثبت اسناد و املاک";
+            sabtasnadFlag = addFlag(sabtasnadList, sabtasnadName);
             AddArray(sabtasnadList, sabtasnadFlag);
 
             sabteekhteraList.add(R.array.sabteekhteraT);
@@ -1187,16 +1187,16 @@ public class Database {
             sabteekhteraList.add(R.array.sabteekhtera4);
             sabteekhteraList.add(R.array.sabteekhteraList);
             sabteekhteraList.add(R.array.sabteekhteraNum);
-            sabteekhteraFlag = addFlag(sabteekhteraList, sabteekhteraName);
             sabteekhteraName = " قانون ثبت اختراعات\u200c، طرحهای صنعتی\u200cو علائم تجاری";
+            sabteekhteraFlag = addFlag(sabteekhteraList, sabteekhteraName);
             AddArray(sabteekhteraList, sabteekhteraFlag);
 
             sejlList.add(R.array.sejlT);
             sejlList.add(R.array.sejl0);
             sejlList.add(R.array.sejlList);
             sejlList.add(R.array.sejlNum);
-            sejlFlag = addFlag(sejlList, sejlName);
             sejlName = "آیین\u200cنامه سجل قضایی";
+            sejlFlag = addFlag(sejlList, sejlName);
             AddArray(sejlList, sejlFlag);
 
             senfiList.add(R.array.senfiT);
@@ -1211,9 +1211,9 @@ public class Database {
             senfiList.add(R.array.senfi9);
             senfiList.add(R.array.senfiList);
             senfiList.add(R.array.senfiNum);
-            senfiFlag = addFlag(senfiList, senfiName);
             // The leading space is part of the stored title.
             senfiName = " قانون نظام صنفی كشور";
+            senfiFlag = addFlag(senfiList, senfiName);
             AddArray(senfiList, senfiFlag);
 
             shahrdariList.add(R.array.shahrdariT);
@@ -1228,8 +1228,8 @@ public class Database {
             shahrdariList.add(R.array.shahrdari9);
             shahrdariList.add(R.array.shahrdariList);
             shahrdariList.add(R.array.shahrdariNum);
-            shahrdariFlag = addFlag(shahrdariList, shahrdariName);
             shahrdariName = "قانون شهرداری";
+            shahrdariFlag = addFlag(shahrdariList, shahrdariName);
             AddArray(shahrdariList, shahrdariFlag);
 
             shoraList.add(R.array.shoraT);
@@ -1258,8 +1258,8 @@ public class Database {
             shoraList.add(R.array.shora22);
             shoraList.add(R.array.shoraList);
             shoraList.add(R.array.shoraNum);
-            shoraFlag = addFlag(shoraList, shoraName);
             shoraName = "قانون شوراهای حل اختلاف";
+            shoraFlag = addFlag(shoraList, shoraName);
             AddArray(shoraList, shoraFlag);
 
             sodoorcheckList.add(R.array.sodoorcheckT);
@@ -1269,17 +1269,17 @@ public class Database {
             sodoorcheckList.add(R.array.sodoorcheck4);
             sodoorcheckList.add(R.array.sodoorcheckList);
             sodoorcheckList.add(R.array.sodoorcheckNum);
-            sodoorcheckFlag = addFlag(sodoorcheckList, sodoorcheckName);
             sodoorcheckName = "قانون صدور چک";
+            sodoorcheckFlag = addFlag(sodoorcheckList, sodoorcheckName);
             AddArray(sodoorcheckList, sodoorcheckFlag);
 
             tamallokList.add(R.array.tamallokT);
             tamallokList.add(R.array.tamallok1);
             tamallokList.add(R.array.tamallokList);
             tamallokList.add(R.array.tamallokNum);
-            tamallokFlag = addFlag(tamallokList, tamallokName);
             // The trailing space is part of the stored title.
             tamallokName = "قانون تملک آپارتمانها ";
+            tamallokFlag = addFlag(tamallokList, tamallokName);
             AddArray(tamallokList, tamallokFlag);
 
             taminList.add(R.array.taminT);
@@ -1297,9 +1297,9 @@ public class Database {
             taminList.add(R.array.tamin12);
             taminList.add(R.array.taminList);
             taminList.add(R.array.taminNum);
-            taminFlag = addFlag(taminList, taminName);
             // The trailing space is part of the stored title.
             taminName = "قانون تامین اجتماعی ";
+            taminFlag = addFlag(taminList, taminName);
             AddArray(taminList, taminFlag);
 
             taziratList.add(R.array.taziratT);
@@ -1312,8 +1312,8 @@ public class Database {
             taziratList.add(R.array.tazirat7);
             taziratList.add(R.array.taziratList);
             taziratList.add(R.array.taziratNum);
-            taziratFlag = addFlag(taziratList, taziratName);
             taziratName = "قانون تعزیرات حکومتی";
+            taziratFlag = addFlag(taziratList, taziratName);
             AddArray(taziratList, taziratFlag);
 
             tejaratList.add(R.array.tejaratT);
@@ -1382,8 +1382,8 @@ public class Database {
             tejaratList.add(R.array.tejaratList);
             tejaratList.add(R.array.tejaratNum);
             // Flag 43. tejaratList has 64 entries, so AddArray writes 62 rows for this law alone.
-            tejaratFlag = addFlag(tejaratList, tejaratName);
             tejaratName = "قانون تجارت";
+            tejaratFlag = addFlag(tejaratList, tejaratName);
             AddArray(tejaratList, tejaratFlag);
 
             // No T array. As with parlemani, this block gets a flag (44) but no AddArray call, so
@@ -1462,8 +1462,8 @@ public class Database {
             termoghavList.add(R.array.termoghavList);
             termoghavList.add(R.array.termoghavNum);
             // Flag 44.
-            termoghavFlag = addFlag(termoghavList, termoghavName);
             termoghavName = "ترمینولوژی قوانین و مقررات";
+            termoghavFlag = addFlag(termoghavList, termoghavName);
 
             // Flag 45, with no T array and no AddArray. It is reachable only through ArrayFlags
             // and the menu tables.
@@ -1503,8 +1503,8 @@ public class Database {
             boodjeList.add(R.array.boodje33);
             boodjeList.add(R.array.boodjeList);
             boodjeList.add(R.array.boodjeNum);
-            boodjeFlag = addFlag(boodjeList, boodjeName);
             boodjeName = "واژه نامه بودجه و اعتبارات";
+            boodjeFlag = addFlag(boodjeList, boodjeName);
 
             // This list starts with a B array rather than T. It gets flag 46 and no AddArray call.
             rahnamaList.add(R.array.rahnamaB);
@@ -1522,8 +1522,8 @@ public class Database {
             rahnamaList.add(R.array.rahnamaNum);
             // Flag 46. rahnama is also never appended to ListArray, so it appears only in
             // ArrayFlags and StringFlags.
-            rahnamaFlag = addFlag(rahnamaList, rahnamaName);
             rahnamaName = "راهنما";
+            rahnamaFlag = addFlag(rahnamaList, rahnamaName);
 
             // Flag 47. Like rahnama, this list gets no AddArray call and no ListArray entry.
             darbareList.add(R.array.darbare0);
@@ -1534,8 +1534,8 @@ public class Database {
             darbareList.add(R.array.darbare2);
             darbareList.add(R.array.darbareList);
             darbareList.add(R.array.darbareNum);
-            darbareFlag = addFlag(darbareList, darbareName);
             darbareName = "در رابطه با نرم افزار و منابع";
+            darbareFlag = addFlag(darbareList, darbareName);
 
             vekalatList.add(R.array.vekalatT);
             vekalatList.add(R.array.vekalat1);
@@ -1547,8 +1547,8 @@ public class Database {
             vekalatList.add(R.array.vekalatNum);
             // Flag 48. From here on every block calls AddArray again, so these laws follow the
             // earlier ones in List.
-            vekalatFlag = addFlag(vekalatList, vekalatName);
             vekalatName = "قانون وکالت ";
+            vekalatFlag = addFlag(vekalatList, vekalatName);
             AddArray(vekalatList, vekalatFlag);
 
             // No T array. The first content array is masoolyatemadani0.
@@ -1556,8 +1556,8 @@ public class Database {
             masoolyatemadaniList.add(R.array.masoolyatemadani1);
             masoolyatemadaniList.add(R.array.masoolyatemadaniList);
             masoolyatemadaniList.add(R.array.masoolyatemadaniNum);
-            masoolyatemadaniFlag = addFlag(masoolyatemadaniList, masoolyatemadaniName);
             masoolyatemadaniName = "\u200cقانون مسئوليت مدنی";
+            masoolyatemadaniFlag = addFlag(masoolyatemadaniList, masoolyatemadaniName);
             AddArray(masoolyatemadaniList, masoolyatemadaniFlag);
 
             // No T array. TextNumbers equals the number in the array name.
@@ -1579,8 +1579,8 @@ public class Database {
             tejarateelectronikList.add(R.array.tejarateelectronik15);
             tejarateelectronikList.add(R.array.tejarateelectronikList);
             tejarateelectronikList.add(R.array.tejarateelectronikNum);
-            tejarateelectronikFlag = addFlag(tejarateelectronikList, tejarateelectronikName);
             tejarateelectronikName = "قانون تجارت الکترونيکي";
+            tejarateelectronikFlag = addFlag(tejarateelectronikList, tejarateelectronikName);
             AddArray(tejarateelectronikList, tejarateelectronikFlag);
 
             asarList.add(R.array.asarT);
@@ -1592,8 +1592,8 @@ public class Database {
             asarList.add(R.array.asarList);
             asarList.add(R.array.asarNum);
             // Flag 51.
-            asarFlag = addFlag(asarList, asarName);
             asarName = "قانون اعسار";
+            asarFlag = addFlag(asarList, asarName);
             AddArray(asarList, asarFlag);
 
             // No T array. TextNumbers equals the number in the array name.
@@ -1610,8 +1610,8 @@ public class Database {
             divaneedalatList.add(R.array.divaneedalat10);
             divaneedalatList.add(R.array.divaneedalatList);
             divaneedalatList.add(R.array.divaneedalatNum);
-            divaneedalatFlag = addFlag(divaneedalatList, divaneedalatName);
             divaneedalatName = "قانون تشکیلات و آیین دادرسی دیوان عدالت اداری";
+            divaneedalatFlag = addFlag(divaneedalatList, divaneedalatName);
             AddArray(divaneedalatList, divaneedalatFlag);
 
             // No T array. TextNumbers equals the number in the array name.
@@ -1634,9 +1634,9 @@ public class Database {
             taavonList.add(R.array.taavon16);
             taavonList.add(R.array.taavonList);
             taavonList.add(R.array.taavonNum);
-            taavonFlag = addFlag(taavonList, taavonName);
             // The trailing space is part of the stored title.
             taavonName = "قانون بخش تعاونی اقتصاد ";
+            taavonFlag = addFlag(taavonList, taavonName);
             AddArray(taavonList, taavonFlag);
 
             // No T array. panjomList has 48 entries, so AddArray writes 46 rows.
@@ -1688,8 +1688,8 @@ public class Database {
             panjomList.add(R.array.panjom45);
             panjomList.add(R.array.panjomList);
             panjomList.add(R.array.panjomNum);
-            panjomFlag = addFlag(panjomList, panjomName);
             panjomName = "قانون برنامه پنجم توسعه";
+            panjomFlag = addFlag(panjomList, panjomName);
             AddArray(panjomList, panjomFlag);
 
             // No T array. TextNumbers equals the number in the array name.
@@ -1710,8 +1710,8 @@ public class Database {
             modiryatekhadamatList.add(R.array.modiryatekhadamat14);
             modiryatekhadamatList.add(R.array.modiryatekhadamatList);
             modiryatekhadamatList.add(R.array.modiryatekhadamatNum);
-            modiryatekhadamatFlag = addFlag(modiryatekhadamatList, modiryatekhadamatName);
             modiryatekhadamatName = "قانون مدیریت خدمات کشوری";
+            modiryatekhadamatFlag = addFlag(modiryatekhadamatList, modiryatekhadamatName);
             AddArray(modiryatekhadamatList, modiryatekhadamatFlag);
 
             // This block and the ones after it have no T array. Each starts at its 0 array.
@@ -1720,8 +1720,8 @@ public class Database {
             bimebikariList.add(R.array.bimebikari2);
             bimebikariList.add(R.array.bimebikariList);
             bimebikariList.add(R.array.bimebikariNum);
-            bimebikariFlag = addFlag(bimebikariList, bimebikariName);
             bimebikariName = "قانون بیمه بیکاری";
+            bimebikariFlag = addFlag(bimebikariList, bimebikariName);
             AddArray(bimebikariList, bimebikariFlag);
 
             bimeList.add(R.array.bime0);
@@ -1730,8 +1730,8 @@ public class Database {
             bimeList.add(R.array.bime3);
             bimeList.add(R.array.bimeList);
             bimeList.add(R.array.bimeNum);
-            bimeFlag = addFlag(bimeList, bimeName);
             bimeName = "قانون بیمه";
+            bimeFlag = addFlag(bimeList, bimeName);
             AddArray(bimeList, bimeFlag);
 
             tasisbimeList.add(R.array.tasisbime0);
@@ -1755,16 +1755,16 @@ public class Database {
             tasisbimeList.add(R.array.tasisbime18);
             tasisbimeList.add(R.array.tasisbimeList);
             tasisbimeList.add(R.array.tasisbimeNum);
-            tasisbimeFlag = addFlag(tasisbimeList, tasisbimeName);
             tasisbimeName = "قانون تاسیس بیمه و بیمه گری";
+            tasisbimeFlag = addFlag(tasisbimeList, tasisbimeName);
             AddArray(tasisbimeList, tasisbimeFlag);
 
             bimegheyreList.add(R.array.bimegheyre0);
             bimegheyreList.add(R.array.bimegheyre1);
             bimegheyreList.add(R.array.bimegheyreList);
             bimegheyreList.add(R.array.bimegheyreNum);
-            bimegheyreFlag = addFlag(bimegheyreList, bimegheyreName);
             bimegheyreName = "قانون تاسیس موسسات بیمه غیر دولتی";
+            bimegheyreFlag = addFlag(bimegheyreList, bimegheyreName);
             AddArray(bimegheyreList, bimegheyreFlag);
 
             // Flag 60.
@@ -1772,8 +1772,8 @@ public class Database {
             salesList.add(R.array.sales1);
             salesList.add(R.array.salesList);
             salesList.add(R.array.salesNum);
-            salesFlag = addFlag(salesList, salesName);
             salesName = "قانون بیمه شخص ثالث";
+            salesFlag = addFlag(salesList, salesName);
             AddArray(salesList, salesFlag);
 
             TashkilList.add(R.array.Tashkil0);
@@ -1796,8 +1796,8 @@ public class Database {
             TashkilList.add(R.array.TashkilList);
             TashkilList.add(R.array.TashkilNum);
             // Flag 61, the last one. ArrayFlags and StringFlags end with 62 entries.
-            TashkilFlag = addFlag(TashkilList, TashkilName);
             TashkilName = "قانون تشکیل دادگاههای عمومی و انقلاب";
+            TashkilFlag = addFlag(TashkilList, TashkilName);
             AddArray(TashkilList, TashkilFlag);
 
             // These two zeros are appended to List only. After them, List is two entries longer
@@ -1809,7 +1809,7 @@ public class Database {
             // length. Adding or removing a law means touching all three together.
             ListArray.add(parlemaniList);
             // The Name field was assigned in the block above, so ListString receives the final
-            // title, unlike the earlier addFlag call.
+            // title, as addFlag did.
             ListString.add(parlemaniName);
             // parlemani has flag 28 and sits at menu index 0.
             ListOfFlags.add(parlemaniFlag);

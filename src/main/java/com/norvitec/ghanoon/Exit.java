@@ -25,8 +25,8 @@ public class Exit extends Activity {
 	 */
 	public static double H = 0.0, W = 0.0, WidthMe = 0.0;
 	private static Resources MyResource = null;
-	private static ImageView BackGroundExit = null, BackTranse = null;
-	private static LinearLayout MainLnExit = null;
+	private ImageView BackGroundExit = null, BackTranse = null;
+	private LinearLayout MainLnExit = null;
 	private ScrollView Sc = null;
 
 	public static int pxToDp(final int px) {

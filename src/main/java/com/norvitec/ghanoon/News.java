@@ -129,7 +129,7 @@ class News extends Activity
 		Email.getLayoutParams().width = (int) ((Math.min(H, W) - (int) (Math.min(H, W) / 12) - (int) (Math.min(H, W) / 12)) * 0.95 * 1.02);
 		Email.setHeight((int) (Math.min(H, W) / 7.7));
 		Email.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
-		Email.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+		Email.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
 		Email.addTextChangedListener(new TextWatcher() {
 			public void onTextChanged(CharSequence s, int start, int before, int count)
 			{

@@ -25,10 +25,11 @@ public class Reshape extends Activity implements View.OnClickListener{
 	public static boolean isOne = false;
 	private static TextView tv = null;
 	private static Resources MyResource = null;
-	private final static Handler scrollHandler = new Handler();
+	private final Handler scrollHandler = new Handler();
 
-	// Keeps the scroll view at least 2px away from the top, re-checked every 100 ms
-	private final static Runnable scrollRunnable = new Runnable() {
+	// Keeps the scroll view at least 2px away from the top, re-checked every 100 ms until
+	// onDestroy
+	private final Runnable scrollRunnable = new Runnable() {
 		@Override
 		public void run() {
 			if (MainSc.getScrollY() < 2)
@@ -106,14 +107,14 @@ public class Reshape extends Activity implements View.OnClickListener{
 
 		MyResource = getResources();
 		
-		// Views, MainSc and MainScroll are static and created only on the first onCreate; later
-		// instances reuse the array and SizeInit refills its six slots.
+		// Views is static and created only on the first onCreate; later instances reuse the
+		// array and SizeInit refills its six slots. MainSc follows the screen now shown.
 		if (!RunOk) {
 			Views = new View[10];
-			MainSc = (ScrollView) findViewById(R.id.mainscrollreshape);
 			MainScroll = (ScrollView) findViewById(R.id.mainscrollreshape);
 			RunOk = true;
 		}
+		MainSc = (ScrollView) findViewById(R.id.mainscrollreshape);
 
 		tv = (TextView) findViewById(R.id.copyright);
 		tv.setVisibility(View.GONE);
@@ -134,6 +135,12 @@ public class Reshape extends Activity implements View.OnClickListener{
 	public void onStop() {
 	   super.onStop();
 	   EasyTracker.getInstance(this).activityStop(this); 
+	}
+
+	@Override
+	protected void onDestroy() {
+		scrollHandler.removeCallbacks(scrollRunnable);
+		super.onDestroy();
 	}
 	
 	public void CopyTwo() {

@@ -75,9 +75,10 @@ public class Search extends Activity implements View.OnClickListener {
         isTab=isTablet();
         // textIds is static and set through setAddress before this screen opens. While it is null
         // the screen cannot be built, so Start is opened instead.
-        if(textIds==null)
+        if(textIds==null) {
             startActivity(new Intent(Search.this, Start.class));
-        else {
+            finish();
+        } else {
             Init();
             SizeInit(true);
             SlideMenuInit();
@@ -767,6 +768,12 @@ public class Search extends Activity implements View.OnClickListener {
         int WidthSwip=(int) Math.min(Search.W, Search.H);
         if(!isTab && Search.W>=Search.H){
             WidthSwip=WidthSwip*320/240;
+        }
+        if(Math.min(Search.W, Search.H)>320 ){
+            WidthSwip*=0.9;
+        }
+        if(isTab){
+            WidthSwip*=0.9;
         }
         if(isLoaded && MyResource !=null){
             String [] ListText = MyResource.getStringArray(R.array.listswipesearch);

@@ -37,8 +37,8 @@ public class Setting extends Activity implements View.OnClickListener
 	private static boolean RunOk=false;
 	private static Resources MyResource = null;
 	/**
-	 * Both handlers are static, so they are bound to the looper of the thread that first loads
-	 * this class.
+	 * animHandler is static, so it is bound to the looper of the thread that first loads this
+	 * class.
 	 */
 	private static final Handler animHandler = new Handler();
 	private static final Runnable animUpdateUI = new Runnable(){
@@ -271,8 +271,7 @@ public class Setting extends Activity implements View.OnClickListener
 		MainSc=(ScrollView) findViewById(R.id.mainscrollsetting);
 		Reshape();
 		
-		// This chain reposts itself every 100 ms and is never removed. Each onCreate starts one
-		// more chain.
+		// This chain reposts itself every 100 ms until onDestroy removes it.
 		scrollHandler.post(scrollRunnable);
 	}
 	@Override
@@ -284,6 +283,11 @@ public class Setting extends Activity implements View.OnClickListener
 	public void onStop() {
 	  super.onStop();
 	  EasyTracker.getInstance(this).activityStop(this); 
+	}
+	@Override
+	protected void onDestroy() {
+	  scrollHandler.removeCallbacks(scrollRunnable);
+	  super.onDestroy();
 	}
 	public void SizeInit()
 	{
@@ -611,8 +615,8 @@ public class Setting extends Activity implements View.OnClickListener
 	    super.onBackPressed();
 	}
 	//keeps the scroll view at least 2 pixels from the top
-	private static final Handler scrollHandler = new Handler();
-	private static final Runnable scrollRunnable = new Runnable(){
+	private final Handler scrollHandler = new Handler();
+	private final Runnable scrollRunnable = new Runnable(){
 		@Override
 		public void run(){
 			if(MainSc.getScrollY()<2) MainSc.scrollTo(0, 2); 
@@ -637,7 +641,8 @@ public class Setting extends Activity implements View.OnClickListener
 	}
 	/**
 	 * This resizes the headers and options without calling OpenButton. Every option row ends up
-	 * hidden, and the font previews from SizeInit are replaced by Start.FontTitr.
+	 * hidden, so back becomes 8, the group that shows none, and every header opens its group
+	 * again. The font previews from SizeInit are replaced by Start.FontTitr.
 	 */
 	public static void Reload()
 	{
@@ -665,6 +670,7 @@ public class Setting extends Activity implements View.OnClickListener
 				tmp.setVisibility(View.GONE);
 			}
 		}
+		back=8;
 		Reshape();
 	}
 	}

@@ -1,6 +1,7 @@
 package com.norvitec.ghanoon;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -115,7 +116,7 @@ public class TabText extends Activity implements OnClickListener,OnLongClickList
         
         // With no address set through setAddress there is nothing to show, so Start is opened
         // instead.
-        if(textIds==null)startActivity(new Intent(this,com.norvitec.ghanoon.Start.class));
+        if(textIds==null){startActivity(new Intent(this,com.norvitec.ghanoon.Start.class));finish();}
         else {
         	// Init runs once per process. Later creations reuse MyResource.
         	if(!isBegin)Init();
@@ -448,8 +449,11 @@ public class TabText extends Activity implements OnClickListener,OnLongClickList
 		        i.putExtra(Intent.EXTRA_SUBJECT, PersianReshape.reshape(MyResource.getString(R.string.ApplicationPersianName),Start.ReshapeRes));
 		        i.putExtra(Intent.EXTRA_TEXT   , PersianReshape.reshape(MyResource.getString(R.string.SendReviewMailText),Start.ReshapeRes));
 		       
-		        startActivity(i);
-			
+		        // With no mail app the row does nothing.
+		        try {
+		        	startActivity(i);
+		        } catch (ActivityNotFoundException e) {
+		        }
    			}
    			String[] List = MyResource.getStringArray(R.array.RefrenceList);
    			// With isManInt 2, rows 4 onward map to RefrenceList[row-4]. Only rows that have a
@@ -624,6 +628,7 @@ public class TabText extends Activity implements OnClickListener,OnLongClickList
 		  if(landis) {
 			super.onBackPressed();
 		 	overridePendingTransition(R.anim.slide_in_right,R.anim.slide_out_right);
+		 	return;
 		  }
 		 	
 		  // In portrait, back first closes an open menu and only leaves when the menu is
@@ -673,8 +678,9 @@ public class TabText extends Activity implements OnClickListener,OnLongClickList
 			else openText(0);
 			
 			if (Start.voiceRes) {
-        		// A new player is created for every flip sound.
+        		// A new player is created for every flip sound and released once it has played.
         		MediaPlayer mp = MediaPlayer.create(this, R.raw.flip);
+        		mp.setOnCompletionListener(MediaPlayer::release);
         		mp.start();
         	}
 	}
@@ -683,6 +689,7 @@ public class TabText extends Activity implements OnClickListener,OnLongClickList
 			else openText(textIds.size()-3);
 			if (Start.voiceRes) {
         		MediaPlayer mp = MediaPlayer.create(this, R.raw.flip);
+        		mp.setOnCompletionListener(MediaPlayer::release);
         		mp.start();
         	}
 	}

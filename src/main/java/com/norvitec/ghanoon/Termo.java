@@ -1,6 +1,7 @@
 package com.norvitec.ghanoon;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
@@ -417,7 +418,11 @@ public class Termo extends Activity implements View.OnClickListener, View.OnLong
 			emailIntent.putExtra(Intent.EXTRA_SUBJECT, PersianReshape.reshape(MyResource.getString(R.string.ApplicationPersianName), Start.ReshapeRes));
 			emailIntent.putExtra(Intent.EXTRA_TEXT , PersianReshape.reshape(MyResource.getString(R.string.SendReviewMailText), Start.ReshapeRes));
 
-			startActivity(emailIntent);
+			// With no mail app the row does nothing.
+			try {
+				startActivity(emailIntent);
+			} catch (ActivityNotFoundException e) {
+			}
 		}
 
 		// refrences
@@ -494,6 +499,7 @@ public class Termo extends Activity implements View.OnClickListener, View.OnLong
                 
                 if (Start.voiceRes){
                     MediaPlayer mp = MediaPlayer.create(this, R.raw.flip);
+                    mp.setOnCompletionListener(MediaPlayer::release);
                     mp.start();
                 }
     	    }
@@ -532,6 +538,7 @@ public class Termo extends Activity implements View.OnClickListener, View.OnLong
                 
                 if (Start.voiceRes){
                     MediaPlayer mp = MediaPlayer.create(this, R.raw.flip);
+                    mp.setOnCompletionListener(MediaPlayer::release);
                     mp.start();
                 }
     	    }

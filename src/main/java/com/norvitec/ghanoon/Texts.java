@@ -67,9 +67,10 @@ public class Texts extends Activity {
 	overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
 	
 	//initialize the Actions of class
-	if (textIds == null)
+	if (textIds == null) {
 	 startActivity(new Intent(this, Start.class));
-	else{
+	 finish();
+	} else{
 	
 	    if (isBegin == false) Init();
 	    InitString();

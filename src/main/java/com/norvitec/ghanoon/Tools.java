@@ -2,6 +2,7 @@ package com.norvitec.ghanoon;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
@@ -50,8 +51,8 @@ public class Tools extends Activity{
 	
 	private final Handler scrollHandler = new Handler();
     /**
-     * Reposts itself every 100 ms for as long as the handler keeps it, holding the scroll position
-     * at 10 px or more.
+     * Reposts itself every 100 ms until onDestroy removes it, holding the scroll position at 10
+     * px or more.
      */
     private final Runnable scrollRunnable = new Runnable() {
            public void run() {
@@ -85,6 +86,12 @@ public class Tools extends Activity{
 	public void onStop() {
 		super.onStop();
 	    EasyTracker.getInstance(this).activityStop(this);
+	}
+
+	@Override
+	protected void onDestroy() {
+		scrollHandler.removeCallbacks(scrollRunnable);
+		super.onDestroy();
 	}
 	
 	@SuppressWarnings("deprecation")
@@ -194,7 +201,11 @@ public class Tools extends Activity{
 				emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT,PersianReshape.reshape(getResources().getString(R.string.ApplicationPersianName),Start.ReshapeRes));
 				emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, S);
 				
-				startActivity(emailIntent);
+				// With no mail app the screen closes as after the other actions.
+				try {
+					startActivity(emailIntent);
+				} catch (ActivityNotFoundException e) {
+				}
 				onBackPressed();
 			}
 		});

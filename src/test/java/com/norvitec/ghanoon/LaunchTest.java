@@ -27,6 +27,7 @@ public class LaunchTest extends Device {
         System.out.println("Start shows the menu of laws:");
         for (int i = 0; i < menu.getChildCount(); i++) {
             assertEquals(Database.ListString.get(i), text(menu.getChildAt(i)));
+            assertEquals(Database.ListString.get(i), Database.StringFlags.get(Database.ListOfFlags.get(i)));
             System.out.println("  " + text(menu.getChildAt(i)));
         }
         ViewGroup drawer = start.findViewById(R.id.inswep);

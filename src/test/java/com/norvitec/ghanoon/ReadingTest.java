@@ -90,6 +90,7 @@ public class ReadingTest extends Device {
         swipe(sweeper, 200);
         assertEquals(0, Termo.FlagList);
         assertEquals(4, players.size());
+        assertReleased(players);
 
         // A short move is a touch, and without sound a swipe plays nothing.
         swipe(sweeper, 20);
@@ -111,6 +112,8 @@ public class ReadingTest extends Device {
         assertEquals(1, Message.Type);
         assertEquals(R.drawable.porttabrun,
                 shadowOf(((ImageView) hint.findViewById(R.id.transemessage)).getDrawable()).getCreatedFromResId());
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         ArrayList<Integer> asasi = Database.asasiList;
         assertEquals((int) asasi.get(0), TabText.TextId);
         View sweeper = tab.findViewById(R.id.sweeperrighttab);
@@ -119,6 +122,15 @@ public class ReadingTest extends Device {
         swipe(sweeper, 200);
         swipe(sweeper, 200);
         assertEquals((int) asasi.get(1), TabText.TextId);
+        assertEquals(3, players.size());
+        assertReleased(players);
+    }
+
+    /** Each flip sound lets its player go once it has played. */
+    private static void assertReleased(List<ShadowMediaPlayer> players) {
+        idle(300);
+        for (ShadowMediaPlayer player : players)
+            assertEquals(ShadowMediaPlayer.State.END, player.getState());
     }
 
     @Test
@@ -146,6 +158,10 @@ public class ReadingTest extends Device {
         Button sms = (Button) tool(tools(termo, 3), 2);
         assertFalse(sms.isEnabled());
         assertEquals(termo.getString(R.string.NoSms), sms.getText().toString());
+        // Without a mail app the mail button closes the screen too.
+        Tools mailless = tools(termo, 3);
+        tool(mailless, 3).performClick();
+        assertTrue(mailless.isFinishing());
     }
 
     @Test

@@ -3,19 +3,26 @@ package com.norvitec.ghanoon;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.widget.DrawerLayout;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.ScrollView;
+
+import java.time.Duration;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
-/** Jobs 9, 10, 11 and 15: help and about, the update notes, the exit dialog and the hints. */
+/** Jobs 9, 10, 11 and 15: help and about, the update notes, the exit dialog and the hints; the screens' lifecycle. */
 public class ScreensTest extends Device {
 
     @Test
@@ -37,6 +44,10 @@ public class ScreensTest extends Device {
         Intent mail = shadowOf(contact).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, mail.getAction());
         assertArrayEquals(new String[] {contact.getString(R.string.ApplicationEmail)}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
+        // Without a mail app the row does nothing.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        row(contact, 3).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
 
         // The next text is the references, told apart by its length.
         swipe(contact.findViewById(R.id.sweeperright), 200);
@@ -124,6 +135,24 @@ public class ScreensTest extends Device {
         assertHint(next(added, Message.class), 4, R.drawable.portswipebookmark, R.string.typefourmessage, "__addedSwipeViwe__");
         Start again = Robolectric.buildActivity(Start.class).setup().get();
         assertHint(next(again, Message.class), 2, R.drawable.portswipmain, R.string.typetwomessage, "__mainSwipeViwe__");
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    public void screensThatHoldTheirScrollFollowARotationAndStopWhenDestroyed() {
+        start();
+        Reshape.isOne = true;
+        ActivityController<Reshape> reshape = Robolectric.buildActivity(Reshape.class).setup();
+        reshape.recreate();
+        ScrollView scroll = reshape.get().findViewById(R.id.mainscrollreshape);
+        scroll.scrollTo(0, 0);
+        idle(150);
+        assertEquals(2, scroll.getScrollY());
+        reshape.pause().stop().destroy();
+        for (Class<? extends Activity> screen : Arrays.asList(Setting.class, Tools.class, Added.class))
+            Robolectric.buildActivity(screen).setup().pause().stop().destroy();
+        idle(200);
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 
     /** Runs the drawer's slide, which a device drives from its frames. */
