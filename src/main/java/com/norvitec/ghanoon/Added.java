@@ -57,11 +57,8 @@ public class Added extends Activity {
 	private Integer counter=0;
 	private int level=0;
 	
-	/**
-	 * The value 4 equals Configuration.SCREENLAYOUT_SIZE_XLARGE.
-	 */
 	private boolean isTablet(){
-		boolean xlarge = ((getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == 4);
+		boolean xlarge = ((getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_XLARGE);
 		boolean large = ((getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_LARGE);
 		return (xlarge || large);
 	}

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -44,9 +45,8 @@ class Message extends Activity
 	private
 	boolean isTablet()
 	{
-		// 4 is the value of SCREENLAYOUT_SIZE_XLARGE, so xlarge and large screens count as
-		// tablets.
-		boolean xlarge = ((getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == 4);
+		// Xlarge and large screens count as tablets.
+		boolean xlarge = ((getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_XLARGE);
 		boolean large = ((getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_LARGE);
 		if (xlarge || large)
 		{
@@ -281,8 +281,7 @@ class Message extends Activity
 		{
 			text.setTextSize((float) (Math.min(W, H) / 27.5 / Start.zoom));
 		}
-		// 17 is Gravity.CENTER.
-		text.setGravity(17);
+		text.setGravity(Gravity.CENTER);
 		text.setLineSpacing(1.2f, 1.2f);
 		TextV = text;
 	}

@@ -374,11 +374,11 @@ public class Reshape extends Activity implements View.OnClickListener{
 			// Tries the store app's own scheme first and falls back to the web page if
 			// startActivity throws, for example when nothing handles that scheme.
 			try {
-				Intent intent = new Intent("android.intent.action.VIEW",
+				Intent intent = new Intent(Intent.ACTION_VIEW,
 						Uri.parse("bazaar://details?id=" + MyResource.getString(R.string.ApplicationBasePackage)));
 				startActivity(intent);
 			} catch (Exception e) {
-				Intent intent = new Intent("android.intent.action.VIEW",
+				Intent intent = new Intent(Intent.ACTION_VIEW,
 						Uri.parse("http://cafebazaar.ir/app/?id=" + MyResource.getString(R.string.ApplicationBasePackage)));
 				startActivity(intent);
 			}

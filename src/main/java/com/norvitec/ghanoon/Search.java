@@ -58,8 +58,7 @@ public class Search extends Activity implements View.OnClickListener {
     private static boolean isLoaded=false;
     private static int ScrollSave=0;
     private boolean isTablet() {
-        // After masking, 4 is the extra-large size class.
-        boolean xlarge = ((getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == 4);
+        boolean xlarge = ((getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_XLARGE);
         boolean large = ((getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_LARGE);
         return (xlarge || large);
     }
@@ -728,7 +727,7 @@ public class Search extends Activity implements View.OnClickListener {
      * The full text is stored only at the odd index, so a tap on either row maps to the odd slot.
      * This relies on setId(i) in SizeInit.
      */
-    public void onClick(android.view.View v) {
+    public void onClick(View v) {
         if(v.getId()%2==0)
             SetResulte(v.getId()+1);
         else
@@ -812,7 +811,7 @@ public class Search extends Activity implements View.OnClickListener {
             WidthSwip*=0.9;
         }
         final DrawerLayout mDrawerLayout=(DrawerLayout)findViewById(R.id.drawer_layoutsearch);
-        mDrawerLayout.setDrawerShadow(R.drawable.drawer_shadow_right, 5);
+        mDrawerLayout.setDrawerShadow(R.drawable.drawer_shadow_right, Gravity.RIGHT);
         LinearLayout mDrawerList=(LinearLayout)findViewById(R.id.inswepsearch);
         mDrawerList.removeAllViews();
         String [] ListText = getResources().getStringArray(R.array.listswipesearch);
@@ -824,7 +823,7 @@ public class Search extends Activity implements View.OnClickListener {
         final ArrayList<View.OnClickListener> ClickList=new ArrayList<View.OnClickListener>();
         ClickList.add(null);
         ClickList.add(new View.OnClickListener() {
-            public void onClick(android.view.View v) {
+            public void onClick(View v) {
                 mDrawerLayout.closeDrawers();
                 Handler myhandler=new Handler();
                 // The 350 ms delay lets the drawer finish closing before the next screen opens.
@@ -835,7 +834,7 @@ public class Search extends Activity implements View.OnClickListener {
                 }, 350);
             }});
         ClickList.add( new View.OnClickListener() {
-            public void onClick(android.view.View v) {
+            public void onClick(View v) {
                 mDrawerLayout.closeDrawers();
                 Handler myhandler=new Handler();
                 myhandler.postDelayed(new Runnable() {
@@ -855,7 +854,7 @@ public class Search extends Activity implements View.OnClickListener {
             }});
         ClickList.add(null);
         ClickList.add( new View.OnClickListener() {
-            public void onClick(android.view.View v) {
+            public void onClick(View v) {
                 mDrawerLayout.closeDrawers();
                 Handler myhandler=new Handler();
                 myhandler.postDelayed(new Runnable() {
@@ -875,7 +874,7 @@ public class Search extends Activity implements View.OnClickListener {
                 }, 350);
             }});
         ClickList.add( new View.OnClickListener() {
-            public void onClick(android.view.View v) {
+            public void onClick(View v) {
                 mDrawerLayout.closeDrawers();
                 Handler myhandler=new Handler();
                 myhandler.postDelayed(new Runnable() {

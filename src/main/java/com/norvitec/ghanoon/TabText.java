@@ -116,7 +116,7 @@ public class TabText extends Activity implements OnClickListener,OnLongClickList
         
         // With no address set through setAddress there is nothing to show, so Start is opened
         // instead.
-        if(textIds==null){startActivity(new Intent(this,com.norvitec.ghanoon.Start.class));finish();}
+        if(textIds==null){startActivity(new Intent(this,Start.class));finish();}
         else {
         	// Init runs once per process. Later creations reuse MyResource.
         	if(!isBegin)Init();
@@ -126,7 +126,7 @@ public class TabText extends Activity implements OnClickListener,OnLongClickList
         	// to choose which hint to show.
         	if(!PreferenceManager.getDefaultSharedPreferences(this).getBoolean("__tabletLearnSwipText__", false)) {
         	 	 Message.Type=1;
-        	 	 startActivity(new Intent(this,com.norvitec.ghanoon.Message.class));
+        	 	 startActivity(new Intent(this,Message.class));
         	}
         	
  

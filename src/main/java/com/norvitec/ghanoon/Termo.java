@@ -430,7 +430,7 @@ public class Termo extends Activity implements View.OnClickListener, View.OnLong
 		// In isMan 2 mode, rows from index 4 map to RefrenceList entries (row 4 to entry 0). The
 		// bound keeps the index inside the list.
 		if (isMan == 2 && v.getId() >= 4 && v.getId() < List.length + 4) {
-			Intent browserIntent = new Intent("android.intent.action.VIEW",
+			Intent browserIntent = new Intent(Intent.ACTION_VIEW,
 					Uri.parse(List[v.getId() - 4]));
 			startActivity(browserIntent);
 		}

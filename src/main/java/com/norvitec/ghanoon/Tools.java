@@ -161,7 +161,7 @@ public class Tools extends Activity{
 			public void onClick(View v) {
 				// With S null the copy does nothing and the screen stays open.
 				if (S!=null){
-					final android.text.ClipboardManager clipboard=(android.text.ClipboardManager)getSystemService(CLIPBOARD_SERVICE);
+					final ClipboardManager clipboard=(ClipboardManager)getSystemService(CLIPBOARD_SERVICE);
 					clipboard.setText(S);
 					onBackPressed();
 				}
@@ -193,13 +193,13 @@ public class Tools extends Activity{
 			
 			@Override
 			public void onClick(View v) {
-				Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
+				Intent emailIntent = new Intent(Intent.ACTION_SEND);
 
 				emailIntent.setType("message/rfc822");
 				// Empty recipient, so the user fills it in.
-				emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String []{""});
-				emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT,PersianReshape.reshape(getResources().getString(R.string.ApplicationPersianName),Start.ReshapeRes));
-				emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, S);
+				emailIntent.putExtra(Intent.EXTRA_EMAIL, new String []{""});
+				emailIntent.putExtra(Intent.EXTRA_SUBJECT,PersianReshape.reshape(getResources().getString(R.string.ApplicationPersianName),Start.ReshapeRes));
+				emailIntent.putExtra(Intent.EXTRA_TEXT, S);
 				
 				// With no mail app the screen closes as after the other actions.
 				try {
