@@ -795,7 +795,7 @@ public class Added extends Activity {
 		    	else if ( ListTextNum[i] == 1 ){
 		    		ListSwip[i].getLayoutParams().height=(int)(WidthSwip*0.13);
 		    		ListSwip[i].setTextSize((float)(WidthSwip/38.0/Start.zoom));
-		    		ListSwip[i].setPadding((int)(WidthSwip*0.06), 0, (int)(0), 0);
+		    		ListSwip[i].setPadding((int)(WidthSwip*0.06), 0, 0, 0);
 		    	}
 		    }
 		}
@@ -973,7 +973,7 @@ public class Added extends Activity {
 			else if ( ListTextNum[i] == 1 ){
 				tv.getLayoutParams().height=(int)(WidthSwip*0.13);
 				tv.setTextSize((float)(WidthSwip/38.0/Start.zoom));
-				tv.setPadding((int)(WidthSwip*0.06), 0, (int)(0), 0);
+				tv.setPadding((int)(WidthSwip*0.06), 0, 0, 0);
 			}
 
 		    ListSwip[i]= tv;

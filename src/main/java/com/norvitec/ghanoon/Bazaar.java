@@ -28,7 +28,6 @@ public class Bazaar extends Activity {
 	private static boolean closeable = false;
 	private static int Target = 0;
 	private TextView tv = null;
-	private ScrollView sc = null;
 	private Button bt = null;
 	private ScrollView Sc = null;
 
@@ -166,7 +165,6 @@ public class Bazaar extends Activity {
 		// Kept so GoBazaar can rewrite the message and layout when the store app is
 		// missing.
 		tv = titleReview;
-		sc = Sc;
 
 		if (Target % 2 == 0)
 			News.setText(PersianReshape.reshape(
@@ -225,7 +223,7 @@ public class Bazaar extends Activity {
 				tv.setText(PersianReshape.reshape(MyResource.getString(R.string.noBazar), Start.ReshapeRes));
 				// Hiding the button frees one unit, so the scroll view grows from Div-2.1 to
 				// Div-1.1 units and the column stays full.
-				sc.getLayoutParams().height = (int) ((HeightMe / Div) * (Div - 1.1));
+				Sc.getLayoutParams().height = (int) ((HeightMe / Div) * (Div - 1.1));
 				bt.setVisibility(View.GONE);
 			} catch (Exception e1) {
 				onBackPressed();

@@ -18,8 +18,7 @@ class MyCustomReceiver extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context, Intent intent)
 	{
-	    String s = "Ghanoon _ Your Notification Resived !!!!";
-	    System.err.println(s);
+	    System.err.println("Ghanoon _ Your Notification Resived !!!!");
 	    try
 	    {
 	      JSONObject json = new JSONObject(intent.getExtras().getString("com.parse.Data"));
@@ -28,7 +27,7 @@ class MyCustomReceiver extends BroadcastReceiver {
 	    catch (JSONException e)
 	    {
 	      // Only JSON errors are caught. A malformed payload is logged and dropped.
-	      Log.d(TAG, new StringBuilder().append("JSONException: ").append(e.getMessage()).toString());
+	      Log.d(TAG, "JSONException: " + e.getMessage());
 	    }
 	}
 }

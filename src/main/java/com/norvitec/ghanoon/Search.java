@@ -30,8 +30,8 @@ public class Search extends Activity implements View.OnClickListener {
     public static double H=0,W=0,Width=0;
     private static Resources MyResource = null;
     public static boolean landis=false,VisitedFlag=false,textis=false;
-    private static View Views [] =null;
-    private static View Gaps [] =null;
+    private static TextView Views [] =null;
+    private static TextView Gaps [] =null;
 
     private static String ViewsText [] =null;
     private static String FullText [] =null;
@@ -90,7 +90,7 @@ public class Search extends Activity implements View.OnClickListener {
 
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
-                    ((TextView)Views[202]).setVisibility(View.GONE);
+                    Views[202].setVisibility(View.GONE);
                     Delete();
                     flag=0;
                     TextIn=SearchBox.getText().toString();
@@ -206,7 +206,7 @@ public class Search extends Activity implements View.OnClickListener {
             Views[i]=new TextView(this);
             Gaps[i]=new TextView(this);
             if(i<200){
-                ((TextView) Views[i]).setOnClickListener(this);
+                Views[i].setOnClickListener(this);
             }
         }
     }
@@ -299,13 +299,13 @@ public class Search extends Activity implements View.OnClickListener {
             }
             else {
 
-                ((TextView)Views[202]).setVisibility(View.GONE);
+                Views[202].setVisibility(View.GONE);
             }
         }
     };
     public void AddSearching(){
-        ((TextView)Views[202]).setVisibility(View.VISIBLE);
-        ((TextView)Views[202]).setText(PersianReshape.reshape(MyResource.getString(R.string.searchnocomplete),Start.ReshapeRes));
+        Views[202].setVisibility(View.VISIBLE);
+        Views[202].setText(PersianReshape.reshape(MyResource.getString(R.string.searchnocomplete),Start.ReshapeRes));
 
     }
     /**
@@ -316,12 +316,12 @@ public class Search extends Activity implements View.OnClickListener {
      */
     public static void AddView(String Path,String Find,String Opt,int myStep,int myScroll){
 
-        ((TextView)Views[numView]).setText(PersianReshape.reshape(Path,Start.ReshapeRes));
-        ((TextView)Views[numView]).setVisibility(View.VISIBLE);
-        ((TextView) Gaps[numView]).setVisibility(View.VISIBLE);
-        ((TextView)Views[numView+1]).setText(Html.fromHtml(PersianReshape.reshape(Opt,Start.ReshapeRes)));
-        ((TextView)Views[numView+1]).setVisibility(View.VISIBLE);
-        ((TextView)Gaps[numView+1]).setVisibility(View.VISIBLE);
+        Views[numView].setText(PersianReshape.reshape(Path,Start.ReshapeRes));
+        Views[numView].setVisibility(View.VISIBLE);
+        Gaps[numView].setVisibility(View.VISIBLE);
+        Views[numView+1].setText(Html.fromHtml(PersianReshape.reshape(Opt,Start.ReshapeRes)));
+        Views[numView+1].setVisibility(View.VISIBLE);
+        Gaps[numView+1].setVisibility(View.VISIBLE);
         FullText[numView+1]=Find;
         FullTitr[numView+1]=Path;Steps[numView+1]=myStep;Scrolls[numView+1]=myScroll;
         numView+=2;
@@ -334,13 +334,13 @@ public class Search extends Activity implements View.OnClickListener {
     public static void ForceDelete(){
         try{
             if(Views[202]!=null)
-                ((TextView)Views[202]).setVisibility(View.GONE);
+                Views[202].setVisibility(View.GONE);
             for(int i=0;i<200;i++)
             {
                 if(Views[i]!=null)
-                    ((TextView) Views[i]).setVisibility(View.GONE);
+                    Views[i].setVisibility(View.GONE);
                 if(Gaps[i]!=null)
-                    ((TextView) Gaps[i]).setVisibility(View.GONE);
+                    Gaps[i].setVisibility(View.GONE);
 
             }
             numView=0;flag=0;
@@ -358,9 +358,9 @@ public class Search extends Activity implements View.OnClickListener {
             for(int i=0;i<200;i++)
             {
                 if(Views[i]!=null)
-                    ((TextView) Views[i]).setVisibility(View.GONE);
+                    Views[i].setVisibility(View.GONE);
                 if(Gaps[i]!=null)
-                    ((TextView) Gaps[i]).setVisibility(View.GONE);
+                    Gaps[i].setVisibility(View.GONE);
             }
             numView=0;
         }
@@ -463,56 +463,56 @@ public class Search extends Activity implements View.OnClickListener {
                 Gaps[i].getLayoutParams().height=(int)(Math.max(H,W)/100);
             }
 
-            ((TextView)Views[i]).setText(PersianReshape.reshape(ViewsText[i],Start.ReshapeRes));
+            Views[i].setText(PersianReshape.reshape(ViewsText[i],Start.ReshapeRes));
             Views[i].setVisibility(View.GONE);
             Gaps[i].setVisibility(View.GONE);
-            ((TextView)Views[i]).setTypeface(Start.FontText);
+            Views[i].setTypeface(Start.FontText);
             // SizeRes 0 scales text with screen width; two-column landscape divides by 1.9 because
             // each column is about half as wide. Other values are fixed sizes.
             if(Start.SizeRes==0){
                 if(landis){
                     if(isTab)
-                        ((TextView)Views[i]).setTextSize((float)((W/30)/Start.zoom/1.9));
+                        Views[i].setTextSize((float)((W/30)/Start.zoom/1.9));
                     else
-                        ((TextView)Views[i]).setTextSize((float)((W/30)/Start.zoom));
+                        Views[i].setTextSize((float)((W/30)/Start.zoom));
                 }
                 else
-                    ((TextView)Views[i]).setTextSize((float)((W/28)/Start.zoom));
+                    Views[i].setTextSize((float)((W/28)/Start.zoom));
             }
             else if(Start.SizeRes==1)
-                ((TextView)Views[i]).setTextSize(20);
+                Views[i].setTextSize(20);
             else if(Start.SizeRes==2)
-                ((TextView)Views[i]).setTextSize(27);
+                Views[i].setTextSize(27);
             else if(Start.SizeRes==3)
-                ((TextView)Views[i]).setTextSize(36);
+                Views[i].setTextSize(36);
             else if(Start.SizeRes==4)
-                ((TextView)Views[i]).setTextSize(42);
+                Views[i].setTextSize(42);
             else if(Start.SizeRes==5)
-                ((TextView)Views[i]).setTextSize(50);
+                Views[i].setTextSize(50);
             if(isTab){
-                ((TextView)Views[i]).getLayoutParams().width=((int)Width)/2-(int)(W/500);
-                ((TextView)Views[i]).setWidth(((int)Width)/2);
+                Views[i].getLayoutParams().width=((int)Width)/2-(int)(W/500);
+                Views[i].setWidth(((int)Width)/2);
             }
             else{
-                ((TextView)Views[i]).getLayoutParams().width=(int)Width;
-                ((TextView)Views[i]).setWidth((int)Width);
+                Views[i].getLayoutParams().width=(int)Width;
+                Views[i].setWidth((int)Width);
             }
             if(i%2==0)
             {
-                ((TextView)Views[i]).setBackgroundColor(Start.ColorList[2]);
-                ((TextView)Views[i]).setTextColor(Start.ColorList[3]);
-                ((TextView)Views[i]).setPadding((int) Math.max(5, W / 35),(int) Math.max(4, W / 50),(int)Math.max(5, W / 35), 0);
+                Views[i].setBackgroundColor(Start.ColorList[2]);
+                Views[i].setTextColor(Start.ColorList[3]);
+                Views[i].setPadding((int) Math.max(5, W / 35),(int) Math.max(4, W / 50),(int)Math.max(5, W / 35), 0);
             }
             else {
-                ((TextView)Views[i]).setBackgroundColor(Start.ColorList[0]);
-                ((TextView)Views[i]).setTextColor(Start.ColorList[1]);
-                ((TextView)Views[i]).setPadding((int) Math.max(5, W / 35),(int) Math.max(2, W / 100),(int)Math.max(5, W / 35), 0);
+                Views[i].setBackgroundColor(Start.ColorList[0]);
+                Views[i].setTextColor(Start.ColorList[1]);
+                Views[i].setPadding((int) Math.max(5, W / 35),(int) Math.max(2, W / 100),(int)Math.max(5, W / 35), 0);
             }
-            ((TextView)Views[i]).setGravity(Gravity.CENTER);
-            ((TextView) Views[i]).setVisibility(View.GONE);
+            Views[i].setGravity(Gravity.CENTER);
+            Views[i].setVisibility(View.GONE);
 
-            ((TextView)Views[i]).setLineSpacing(1.3f, 1.3f);
-            ((TextView)Views[i]).setId(i);
+            Views[i].setLineSpacing(1.3f, 1.3f);
+            Views[i].setId(i);
         }
         // 202 is added ahead of 200 and 201, which the loop below skips, so the notice sits above
         // an opened result.
@@ -525,50 +525,50 @@ public class Search extends Activity implements View.OnClickListener {
                 MainLn.addView(Views[i]);
             // After SetResulte, 201 holds styled text rather than a String, so this cast can
             // throw; the empty catch leaves that text unchanged.
-            try{((TextView)Views[i]).setText(PersianReshape.reshape((String)((TextView)Views[i]).getText(),Start.ReshapeRes));}catch (Exception ex){}
+            try{Views[i].setText(PersianReshape.reshape((String)Views[i].getText(),Start.ReshapeRes));}catch (Exception ex){}
             Views[i].setVisibility(View.GONE);
             Gaps[i].setVisibility(View.GONE);
-            ((TextView)Views[i]).setTypeface(Start.FontText);
+            Views[i].setTypeface(Start.FontText);
             if(Start.SizeRes==0){
                 if(landis){
                     if(isTab)
-                        ((TextView)Views[i]).setTextSize((float)((W/30)/Start.zoom/1.9));
+                        Views[i].setTextSize((float)((W/30)/Start.zoom/1.9));
                     else
-                        ((TextView)Views[i]).setTextSize((float)((W/30)/Start.zoom));
+                        Views[i].setTextSize((float)((W/30)/Start.zoom));
                 }
                 else
-                    ((TextView)Views[i]).setTextSize((float)((W/28)/Start.zoom));
+                    Views[i].setTextSize((float)((W/28)/Start.zoom));
             }
             else if(Start.SizeRes==1)
-                ((TextView)Views[i]).setTextSize(20);
+                Views[i].setTextSize(20);
             else if(Start.SizeRes==2)
-                ((TextView)Views[i]).setTextSize(27);
+                Views[i].setTextSize(27);
             else if(Start.SizeRes==3)
-                ((TextView)Views[i]).setTextSize(36);
+                Views[i].setTextSize(36);
             else if(Start.SizeRes==4)
-                ((TextView)Views[i]).setTextSize(42);
+                Views[i].setTextSize(42);
             else if(Start.SizeRes==5)
-                ((TextView)Views[i]).setTextSize(50);
-            ((TextView)Views[i]).getLayoutParams().width=(int)Width;
-            ((TextView)Views[i]).setWidth((int)Width);
+                Views[i].setTextSize(50);
+            Views[i].getLayoutParams().width=(int)Width;
+            Views[i].setWidth((int)Width);
             // For 200..202 the color pairs are swapped: 200 and 202 use the snippet colors and 201
             // the title colors.
             if(i%2==0)
             {
-                ((TextView)Views[i]).setBackgroundColor(Start.ColorList[0]);
-                ((TextView)Views[i]).setTextColor(Start.ColorList[1]);
-                ((TextView)Views[i]).setPadding((int)Math.max(5, W / 35),(int)Math.max(4, W / 50),(int)Math.max(5, W / 35), 0);
+                Views[i].setBackgroundColor(Start.ColorList[0]);
+                Views[i].setTextColor(Start.ColorList[1]);
+                Views[i].setPadding((int)Math.max(5, W / 35),(int)Math.max(4, W / 50),(int)Math.max(5, W / 35), 0);
             }
             else {
-                ((TextView)Views[i]).setBackgroundColor(Start.ColorList[2]);
-                ((TextView)Views[i]).setTextColor(Start.ColorList[3]);
-                ((TextView)Views[i]).setPadding((int)Math.max(5, W / 35),(int)Math.max(2, W / 100),(int)Math.max(5, W / 35), 0);
+                Views[i].setBackgroundColor(Start.ColorList[2]);
+                Views[i].setTextColor(Start.ColorList[3]);
+                Views[i].setPadding((int)Math.max(5, W / 35),(int)Math.max(2, W / 100),(int)Math.max(5, W / 35), 0);
             }
-            ((TextView)Views[i]).setGravity(Gravity.CENTER);
-            ((TextView)Views[i]).setVisibility(View.GONE);
+            Views[i].setGravity(Gravity.CENTER);
+            Views[i].setVisibility(View.GONE);
 
-            ((TextView)Views[i]).setLineSpacing(1.3f, 1.3f);
-            ((TextView)Views[i]).setId(i);
+            Views[i].setLineSpacing(1.3f, 1.3f);
+            Views[i].setId(i);
             MainSc.scrollBy(0, 0);
         }
         if(flagfirst)
@@ -665,7 +665,7 @@ public class Search extends Activity implements View.OnClickListener {
         }
     };
     private static void SetResulte(int in) {
-        ((TextView)Views[200]).setText(PersianReshape.reshape(FullTitr[in],Start.ReshapeRes));
+        Views[200].setText(PersianReshape.reshape(FullTitr[in],Start.ReshapeRes));
         String Opt="",Main=FullText[in];
         // Highlighting every occurrence is skipped in path-match mode and for queries of exactly
         // one to four spaces; those show the stored text as is.
@@ -699,8 +699,8 @@ public class Search extends Activity implements View.OnClickListener {
         }
         else
             Opt=FullText[in];
-        ((TextView)Views[201]).setText(PersianReshape.reshape(Opt,Start.ReshapeRes));
-        ((TextView)Views[201]).setText(Html.fromHtml((String) ((TextView)Views[201]).getText()));
+        Views[201].setText(PersianReshape.reshape(Opt,Start.ReshapeRes));
+        Views[201].setText(Html.fromHtml((String) Views[201].getText()));
         // Records which textIds entry and which element the open result came from; GoButton reads
         // both.
         stepGo=Steps[in];StepScroll=Scrolls[in];

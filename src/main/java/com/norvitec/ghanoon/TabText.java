@@ -477,7 +477,7 @@ public class TabText extends Activity implements OnClickListener,OnLongClickList
     		ArrayList<Integer> TextNumbers=new ArrayList<Integer>();
     		for(int i=0;i<textIds.size()-2;i++){
     		   Flags.add(FlagThis);
-    		   TextNumbers.add(Integer.valueOf(i)) ;
+    		   TextNumbers.add(i);
     		 }
     		
     		
@@ -598,7 +598,7 @@ public class TabText extends Activity implements OnClickListener,OnLongClickList
              if(landis)tmp.setPadding((int)Math.max(5, W/20/1.5),(int)Math.max(4, W/40/1.8),(int)Math.max(5, W/20/1.5),0);
              else tmp.setPadding((int)Math.max(5, W/20/1.5),(int)Math.max(4, W/40/1.5),(int)Math.max(5, W/20/1.5),0);
              
-             tmp.setLineSpacing((float)1.3, (float) 1.3);
+             tmp.setLineSpacing(1.3f, 1.3f);
          }
         
           Right.addView(DownPort);

@@ -254,7 +254,7 @@ public class Termo extends Activity implements View.OnClickListener, View.OnLong
 		if (F)MainLn.addView(Butt2);
 		// Header height is Width/6.4, e.g. 630 gives 98.
 		Butt.getLayoutParams().height = (int) (Width / 6.4);
-		Butt.getLayoutParams().width = (int) (Width);
+		Butt.getLayoutParams().width = Width;
 		Butt.setHeight((int) (Width / 6.4));
 		Butt.setPadding(0, 0, 0, 0);
 		Butt2.getLayoutParams().height = (int) (Width / 6.4);
@@ -302,15 +302,15 @@ public class Termo extends Activity implements View.OnClickListener, View.OnLong
 			    else
 			        tmp.setTextSize((float) (W / 28f / Start.zoom));
 			}else if (Start.SizeRes == 1){
-			    tmp.setTextSize((float) (20));
+			    tmp.setTextSize(20);
 			}else if (Start.SizeRes == 2){
-			    tmp.setTextSize((float) (27));
+			    tmp.setTextSize(27);
 			}else if (Start.SizeRes == 3){
-			    tmp.setTextSize((float) (36));
+			    tmp.setTextSize(36);
 			}else if (Start.SizeRes == 4){
-			    tmp.setTextSize((float) (42));
+			    tmp.setTextSize(42);
 			}else if (Start.SizeRes == 5){
-			    tmp.setTextSize((float) (50));
+			    tmp.setTextSize(50);
 			}
 			// In term mode, even rows get a larger size than the odd rows below them.
 			if (i % 2 == 0 & isTerm){
@@ -322,15 +322,15 @@ public class Termo extends Activity implements View.OnClickListener, View.OnLong
 				else
 				    tmp.setTextSize((float) (W / 23f / Start.zoom));
 			    }else if (Start.SizeRes == 1){
-				tmp.setTextSize((float) (25));
+				tmp.setTextSize(25);
 			    }else if (Start.SizeRes == 2){
-				tmp.setTextSize((float) (32));
+				tmp.setTextSize(32);
 			    }else if (Start.SizeRes == 3){
-				tmp.setTextSize((float) (42));
+				tmp.setTextSize(42);
 			    }else if (Start.SizeRes == 4){
-				tmp.setTextSize((float) (48));
+				tmp.setTextSize(48);
 			    }else if (Start.SizeRes == 5){
-				tmp.setTextSize((float) (58));
+				tmp.setTextSize(58);
 			    }
 			}
 			// add said text to main layout

@@ -279,7 +279,7 @@ public class Texts extends Activity {
 	    //add said text to main layout
 	    if (F) MainLn.addView(Butt[i]);
 	    Butt[i].getLayoutParams().height = (int)(Width / 6.4);
-	    Butt[i].getLayoutParams().width = (int)(Width);
+	    Butt[i].getLayoutParams().width = Width;
 	    Butt[i].setHeight((int)(Width / 6.4));
 	    Butt[i].setPadding(0, 0, 0, 0);
 

@@ -130,7 +130,7 @@ public class Tools extends Activity{
 		}
 		
 		// Button width is the short side minus its truncated sixth. For example, 480 - 80 = 400.
-		Width=Math.min(W, H)-(double)(int)(Math.min(H,W)/6);
+		Width=Math.min(W, H)-(int)(Math.min(H,W)/6);
 		
 		LinearLayout MainLn=(LinearLayout)findViewById(R.id.mainlisttools);
 		

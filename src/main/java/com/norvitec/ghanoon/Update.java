@@ -51,7 +51,7 @@ public class Update extends Activity{
 		// layout.
 		Views=new TextView[List.length];
 		for (int i=0;i<List.length;i++)
-			Views[i]=(View)new TextView(this);
+			Views[i]=new TextView(this);
 		
 		SizeInit();
 	}
@@ -123,7 +123,7 @@ public class Update extends Activity{
 					// Sides get at least 5 px, the top at most 5 px, and the bottom none. For
 					// example, W=480 gives sides of 13 and a top of 5.
 					tmp.setPadding(Math.max(5,(int)(W/35)),Math.min(5,(int)(W/35)),Math.max(5,(int)(W/35)),0);
-					tmp.setLineSpacing((float)(1.3), (float)(1.3));
+					tmp.setLineSpacing(1.3f, 1.3f);
 					tmp.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
 	    	}
 		
