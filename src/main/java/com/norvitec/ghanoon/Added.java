@@ -861,14 +861,14 @@ public class Added extends Activity {
 							Search.SizeList=0;
 							Search.TextIn="";
 							Search.setAddress(Database.List, Database.Flags, Database.TextNumbers, false);
-							Search.textis=false;
+							Search.isTerm=false;
 							Search.ForceDelete();
 							onBackPressed();
 						}else{
 							Search.SizeList=0;
 							Search.TextIn="";
 							Search.setAddress(Database.List, Database.Flags, Database.TextNumbers, false);
-							Search.textis=false;
+							Search.isTerm=false;
 							Intent i = new Intent(Added.this, Search.class);
 							i.putExtra("Level", level+1);
 							startActivity(i);

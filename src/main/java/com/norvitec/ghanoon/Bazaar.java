@@ -104,7 +104,7 @@ public class Bazaar extends Activity {
 
 		final TextView titleReview = new TextView(this);
 		final Button ReviewButton = new Button(this);
-		final Button News = new Button(this);
+		final Button sendReview = new Button(this);
 		Sc = new ScrollView(this);
 		final LinearLayout Ln = new LinearLayout(this);
 		Sc.removeAllViews();
@@ -119,8 +119,8 @@ public class Bazaar extends Activity {
 		MainLn.addView(ReviewButton);
 		MainLn.addView(Sc);
 		MainLn.addView(ln);
-		MainLn.addView(News);
-		News.setOnClickListener(new OnClickListener() {
+		MainLn.addView(sendReview);
+		sendReview.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				GoBazaar(RunId);
@@ -134,7 +134,7 @@ public class Bazaar extends Activity {
 			ReviewButton.setText(PersianReshape.reshape(
 					MyResource.getString(R.string.sendReviewTitleDemo), Start.ReshapeRes));
 		// Heights are in units of HeightMe/Div: 1.1 here, Div-2.1 for the scroll view and 1 for
-		// News. Together they fill exactly HeightMe.
+		// sendReview. Together they fill exactly HeightMe.
 		ReviewButton.getLayoutParams().height = (int) ((HeightMe / Div) * 1.1);
 		ReviewButton.getLayoutParams().width = (int) (WidthMe * 1.014);
 		ReviewButton.setHeight((int) ((HeightMe / Div) * 1.1));
@@ -167,20 +167,20 @@ public class Bazaar extends Activity {
 		tv = titleReview;
 
 		if (Target % 2 == 0)
-			News.setText(PersianReshape.reshape(
+			sendReview.setText(PersianReshape.reshape(
 					MyResource.getString(R.string.sendReview), Start.ReshapeRes));
 		else
-			News.setText(PersianReshape.reshape(
+			sendReview.setText(PersianReshape.reshape(
 					MyResource.getString(R.string.sendReviewDemo), Start.ReshapeRes));
-		News.getLayoutParams().height = (int) (HeightMe / Div);
-		News.getLayoutParams().width = (int) (WidthMe * 1.014);
-		News.setHeight((int) ((HeightMe / Div)));
-		News.setPadding(0, 0, 0, 0);
-		News.setBackgroundResource(R.drawable.backbutt);
-		News.setTextColor(Color.WHITE);
-		News.setTypeface(Start.FontTitr, Typeface.NORMAL);
-		News.setTextSize((float) (Math.min(W, H) / 37D / Start.zoom));
-		bt = News;
+		sendReview.getLayoutParams().height = (int) (HeightMe / Div);
+		sendReview.getLayoutParams().width = (int) (WidthMe * 1.014);
+		sendReview.setHeight((int) ((HeightMe / Div)));
+		sendReview.setPadding(0, 0, 0, 0);
+		sendReview.setBackgroundResource(R.drawable.backbutt);
+		sendReview.setTextColor(Color.WHITE);
+		sendReview.setTypeface(Start.FontTitr, Typeface.NORMAL);
+		sendReview.setTextSize((float) (Math.min(W, H) / 37D / Start.zoom));
+		bt = sendReview;
 		// Targets 0 and 1 wait 10 seconds before opening the store; 2 and above open at once.
 		int TimeDelay = 10000;
 		if (Target >= 2)

@@ -38,7 +38,7 @@ public class Gandom extends Activity {
 		thisCounter = counter;
 		mHandler.postDelayed(new Runnable() {
 			public void run() {
-				doStuff();
+				OpenStart();
 			}
 		}, 1500);
 	}
@@ -57,7 +57,7 @@ public class Gandom extends Activity {
 		isRun = false;
 	}
 
-	private void doStuff() {
+	private void OpenStart() {
 		try {
 			// Only the newest instance's timer goes on. onCreate bumps the shared counter, so
 			// calls still pending from older instances return here.
@@ -81,7 +81,7 @@ public class Gandom extends Activity {
 			final Handler mHandler = new Handler();
 			mHandler.postDelayed(new Runnable() {
 				public void run() {
-					doStuff();
+					OpenStart();
 				}
 			}, 50);
 		}

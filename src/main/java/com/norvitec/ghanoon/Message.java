@@ -74,33 +74,33 @@ class Message extends Activity
 		// of -1, so back stays blocked until OK copies it into closeNumber.
 		randomNumber = new Random().nextInt(1000000);
 		
-		String myPrefrences = "";
+		String shownKey = "";
 
 		if (Type == 0)
 		{
-			myPrefrences = "__mobileLearnSwipText__";
+			shownKey = "__mobileLearnSwipText__";
 		}
 		else if (Type == 1)
 		{
-			myPrefrences = "__tabletLearnSwipText__";
+			shownKey = "__tabletLearnSwipText__";
 		}
 		else if (Type == 2)
 		{
-			myPrefrences = "__mainSwipeViwe__";
+			shownKey = "__mainSwipeViwe__";
 		}
 		else if (Type == 3)
 		{
-			myPrefrences = "__searchSwipeViwe__";
+			shownKey = "__searchSwipeViwe__";
 		}
 		else if (Type == 4)
 		{
-			myPrefrences = "__addedSwipeViwe__";
+			shownKey = "__addedSwipeViwe__";
 		}
 
 		// Records that this hint has been shown. commit() writes synchronously, so the flag is
 		// stored before the screen can be closed.
 		SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(this).edit();
-		editor.putBoolean(myPrefrences, true);
+		editor.putBoolean(shownKey, true);
 		editor.commit();
 	}
 
@@ -112,27 +112,27 @@ class Message extends Activity
 		// counts as portrait.
 		landis = (W > H);
 
-		ImageView gandomLogo = (ImageView) findViewById(R.id.transemessage);
+		ImageView picture = (ImageView) findViewById(R.id.transemessage);
 		if (Type == 0)
 		{
 			if (landis)
 			{
-				gandomLogo.setImageResource(R.drawable.landrun);
+				picture.setImageResource(R.drawable.landrun);
 			}
 			else
 			{
-				gandomLogo.setImageResource(R.drawable.portrun);
+				picture.setImageResource(R.drawable.portrun);
 			}
 		}
 		else if (Type == 1)
 		{
 			if (landis)
 			{
-				gandomLogo.setImageResource(R.drawable.landtabrun);
+				picture.setImageResource(R.drawable.landtabrun);
 			}
 			else
 			{
-				gandomLogo.setImageResource(R.drawable.porttabrun);
+				picture.setImageResource(R.drawable.porttabrun);
 			}
 		}
 		else if (Type == 2)
@@ -141,16 +141,16 @@ class Message extends Activity
 			{
 				if (isTablet())
 				{
-					gandomLogo.setImageResource(R.drawable.landswiptablet);
+					picture.setImageResource(R.drawable.landswiptablet);
 				}
 				else
 				{
-					gandomLogo.setImageResource(R.drawable.landswipmobile);
+					picture.setImageResource(R.drawable.landswipmobile);
 				}
 			}
 			else
 			{
-				gandomLogo.setImageResource(R.drawable.portswipmain);
+				picture.setImageResource(R.drawable.portswipmain);
 			}
 		}
 		else if (Type == 3)
@@ -159,16 +159,16 @@ class Message extends Activity
 			{
 				if (isTablet())
 				{
-					gandomLogo.setImageResource(R.drawable.landswipesearchtablet);
+					picture.setImageResource(R.drawable.landswipesearchtablet);
 				}
 				else
 				{
-					gandomLogo.setImageResource(R.drawable.landswipesearchmobile);
+					picture.setImageResource(R.drawable.landswipesearchmobile);
 				}
 			}
 			else
 			{
-				gandomLogo.setImageResource(R.drawable.portswipesearch);
+				picture.setImageResource(R.drawable.portswipesearch);
 			}
 		}
 		else if (Type == 4)
@@ -177,32 +177,32 @@ class Message extends Activity
 			{
 				if (isTablet())
 				{
-					gandomLogo.setImageResource(R.drawable.landswipebookmarktablet);
+					picture.setImageResource(R.drawable.landswipebookmarktablet);
 				}
 				else
 				{
-					gandomLogo.setImageResource(R.drawable.landswipebookmarkmobile);
+					picture.setImageResource(R.drawable.landswipebookmarkmobile);
 				}
 			}
 			else
 			{
-				gandomLogo.setImageResource(R.drawable.portswipebookmark);
+				picture.setImageResource(R.drawable.portswipebookmark);
 			}
 		}
 
 		// Equal padding of a thirtieth of the short side, e.g. 16 px for 480x800.
-		gandomLogo.setPadding((int) Math.min(W, H) / 30, (int) Math.min(W, H) / 30, (int) Math.min(W, H) / 30, (int) Math.min(W, H) / 30);
+		picture.setPadding((int) Math.min(W, H) / 30, (int) Math.min(W, H) / 30, (int) Math.min(W, H) / 30, (int) Math.min(W, H) / 30);
 		if (landis)
 		{
 			// The image and text heights add up to the full screen height: 0.6 + 0.4 in landscape,
 			// 0.7 + 0.3 in portrait.
-			gandomLogo.getLayoutParams().height = (int) (H * .6);
+			picture.getLayoutParams().height = (int) (H * .6);
 		}
 		else
 		{
-			gandomLogo.getLayoutParams().height = (int) (H * .7);
+			picture.getLayoutParams().height = (int) (H * .7);
 		}
-		gandomLogo.getLayoutParams().width = (int) (W);
+		picture.getLayoutParams().width = (int) (W);
 
 		Button ok = (Button) findViewById(R.id.okmessage);
 		ok.setPadding(0, 0, 0, 0);

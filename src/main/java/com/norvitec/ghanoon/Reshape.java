@@ -44,7 +44,7 @@ public class Reshape extends Activity implements View.OnClickListener{
 	 */
 	@Override
 	public void onBackPressed(){
-		if(!stflag && isOne)
+		if(!saved && isOne)
 			Start.ReshapeRes = 0; 
 		Start.Reshape();
 		
@@ -60,7 +60,7 @@ public class Reshape extends Activity implements View.OnClickListener{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.reshape);
 		
-		stflag = false;
+		saved = false;
 		ReshapeRes = Start.ReshapeRes;
 		// -1 means no stored choice yet and is shown as the first option.
 		if(ReshapeRes ==-1)
@@ -75,8 +75,8 @@ public class Reshape extends Activity implements View.OnClickListener{
 		if(ReshapeRes == 3)
 			setChecked(R.id.fourreshape);
 
-		RadioGroup Color = (RadioGroup) findViewById(R.id.reshapegroup);
-		Color.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+		RadioGroup ReshapeGroup = (RadioGroup) findViewById(R.id.reshapegroup);
+		ReshapeGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 		@Override
 		public void onCheckedChanged(RadioGroup group, int checkedId) {
 			if(checkedId == R.id.onereshape)
@@ -362,13 +362,13 @@ public class Reshape extends Activity implements View.OnClickListener{
 	private static ScrollView MainScroll = null;
 
 	public static boolean land = false, flaganim = false;
-	private static boolean stflag = false;
+	private static boolean saved = false;
 	
 	@Override
 	public void onClick(View v) {
 		if (v.getId() == 0) {
 			Start.ReshapeRes = ReshapeRes;
-			stflag = true;
+			saved = true;
 			onBackPressed();
 		} else {
 			// Tries the store app's own scheme first and falls back to the web page if

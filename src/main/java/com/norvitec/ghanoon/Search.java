@@ -29,7 +29,7 @@ import java.util.ArrayList;
 public class Search extends Activity implements View.OnClickListener {
     public static double H=0,W=0,Width=0;
     private static Resources MyResource = null;
-    public static boolean landis=false,VisitedFlag=false,textis=false;
+    public static boolean landis=false,VisitedFlag=false,isTerm=false;
     private static TextView Views [] =null;
     private static TextView Gaps [] =null;
 
@@ -212,7 +212,7 @@ public class Search extends Activity implements View.OnClickListener {
     }
     public static void setAddress(ArrayList<Integer> txtids,ArrayList<Integer> flags,ArrayList<Integer> texts,boolean isTermo)
     {
-        textIds=txtids;textis=isTermo;myFlags=flags;myTextNumbers=texts;
+        textIds=txtids;isTerm=isTermo;myFlags=flags;myTextNumbers=texts;
     }
     final static Handler animHandler = new Handler();
     // Searches one resource array per step and reschedules itself until done
@@ -228,7 +228,7 @@ public class Search extends Activity implements View.OnClickListener {
                 String [] List =Search.MyResource.getStringArray(Search.textIds.get(flag));
                 S =SearchBox.getText().toString();
                 if(S.length()==0)return;
-                if(textis==true){
+                if(isTerm==true){
                     // In this mode, entries from index 2 are (path, text) pairs, and only paths
                     // that begin with the query match. The snippet is the first 90 characters of
                     // the text, plus " ... " when the text is 91 characters or longer.
@@ -311,7 +311,7 @@ public class Search extends Activity implements View.OnClickListener {
     /**
      * Fills two consecutive rows starting at numView: the title goes at numView and the snippet,
      * rendered from HTML so the red highlight shows, at numView+1. Text, title, array position and
-     * element index are kept only at the odd slot, for SetResulte and GoButton. Callers keep
+     * element index are kept only at the odd slot, for SetResult and GoButton. Callers keep
      * numView below 200, so both indices stay inside the result rows.
      */
     public static void AddView(String Path,String Find,String Opt,int myStep,int myScroll){
@@ -373,7 +373,7 @@ public class Search extends Activity implements View.OnClickListener {
     public static void SizeInit(boolean flagfirst){
         // An open result is closed first so the search box and list are back before restyling.
         if(VisitedFlag)
-            CloseResulte();
+            CloseResult();
         if(W>H)
             landis=true;
         else
@@ -523,7 +523,7 @@ public class Search extends Activity implements View.OnClickListener {
 
             if(flagfirst && i!=202)
                 MainLn.addView(Views[i]);
-            // After SetResulte, 201 holds styled text rather than a String, so this cast can
+            // After SetResult, 201 holds styled text rather than a String, so this cast can
             // throw; the empty catch leaves that text unchanged.
             try{Views[i].setText(PersianReshape.reshape((String)Views[i].getText(),Start.ReshapeRes));}catch (Exception ex){}
             Views[i].setVisibility(View.GONE);
@@ -623,8 +623,8 @@ public class Search extends Activity implements View.OnClickListener {
         return super.onKeyUp(keyCode, event);
     }
 
-    private static void OpenResulte(){
-        // Saves the list scroll and each row's visibility, so CloseResulte can restore the list as
+    private static void OpenResult(){
+        // Saves the list scroll and each row's visibility, so CloseResult can restore the list as
         // it was. Setting VisitedFlag also halts a running search pass.
         ScrollSave=MainSc.getScrollY();
          VisitedFlag=true;
@@ -664,12 +664,12 @@ public class Search extends Activity implements View.OnClickListener {
                 scrollTwoHandler.postDelayed(this, 30);
         }
     };
-    private static void SetResulte(int in) {
+    private static void SetResult(int in) {
         Views[200].setText(PersianReshape.reshape(FullTitr[in],Start.ReshapeRes));
         String Opt="",Main=FullText[in];
         // Highlighting every occurrence is skipped in path-match mode and for queries of exactly
         // one to four spaces; those show the stored text as is.
-        if(!textis && !SearchBox.getText().toString().equals(" ") && !SearchBox.getText().toString().equals("  ") && !SearchBox.getText().toString().equals("   ") && !SearchBox.getText().toString().equals("    ")){
+        if(!isTerm && !SearchBox.getText().toString().equals(" ") && !SearchBox.getText().toString().equals("  ") && !SearchBox.getText().toString().equals("   ") && !SearchBox.getText().toString().equals("    ")){
             // This local flag shadows the static search cursor; here it is the copy position in
             // Main.
             int flag=0;
@@ -705,7 +705,7 @@ public class Search extends Activity implements View.OnClickListener {
         // both.
         stepGo=Steps[in];StepScroll=Scrolls[in];
     }
-    private static void CloseResulte(){
+    private static void CloseResult(){
         SearchBox.setVisibility(View.VISIBLE);
         SettingTitle.setVisibility(View.VISIBLE);
         for(int i=0;i<200;i++)
@@ -729,10 +729,10 @@ public class Search extends Activity implements View.OnClickListener {
      */
     public void onClick(View v) {
         if(v.getId()%2==0)
-            SetResulte(v.getId()+1);
+            SetResult(v.getId()+1);
         else
-            SetResulte(v.getId());
-        OpenResulte();
+            SetResult(v.getId());
+        OpenResult();
 
     }
     /**
@@ -751,7 +751,7 @@ public class Search extends Activity implements View.OnClickListener {
      */
     public void onBackPressed() {
         if(VisitedFlag)
-            CloseResulte();
+            CloseResult();
         else if(TextIn.length()!=0)
             SearchBox.setText("");
         else{
