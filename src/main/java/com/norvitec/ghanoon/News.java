@@ -215,7 +215,7 @@ class News extends Activity
 			{
 			}
 			userEmail.put("AppVersion", VersionName);
-			userEmail.put("MailAddress", MailAddress.toString());
+			userEmail.put("MailAddress", MailAddress);
 			// saveEventually queues the object and sends it when a connection is available.
 			userEmail.saveEventually();
 			SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(this).edit();
